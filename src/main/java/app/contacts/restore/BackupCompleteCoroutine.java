@@ -1,0 +1,70 @@
+package app.contacts.restore;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.BackupBinding;
+import com.lantaza.restoreee.fragments.BackupFragment;
+
+import app.data.KotlinChecks;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Runs after a backup finishes. It hides the progress bar and shows the saved file path in a
+ * toast.
+ */
+public final class BackupCompleteCoroutine extends SuspendLambda implements Function2 {
+    public final BackupFragment fragment;
+    public final String path;
+
+    public BackupCompleteCoroutine(BackupFragment backupFragment, String str, Continuation completion) {
+        super(2, completion);
+        this.fragment = backupFragment;
+        this.path = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new BackupCompleteCoroutine(this.fragment, this.path, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance and runs its body in one step, since the body never
+        // suspends.
+        BackupCompleteCoroutine backupCompleteCoroutine = (BackupCompleteCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        backupCompleteCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        KotlinChecks.throwOnFailure(obj);
+
+        BackupFragment backupFragment = this.fragment;
+        BackupBinding binding = backupFragment.binding;
+        KotlinChecks.checkNotNull(binding);
+        ProgressBar progressBar = binding.progressBar;
+        KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        progressBar.setVisibility(8);
+
+        // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
+        // attached.
+        Toast.makeText(backupFragment.requireContext(), "Backup Successful. Path: " + this.path, 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.contacts.restore
+
+import android.net.Uri
+import android.provider.ContactsContract
+import android.util.Log
+import com.lantaza.restoreee.fragments.BackupFragment
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Called from a coroutine; the contacts query, vCard reads and writes below all run on the IO
+ * dispatcher.
+ */
+suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
+    withContext(Dispatchers.IO) {
+        val cursor = fragment.O().contentResolver.query(
+            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null
+        )
+
+        if (cursor != null) {
+            if (cursor.count > 0) {
+                cursor.moveToFirst()
+                for (i in 0 until cursor.count) {
+                    val lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY))
+                    val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey)
+                    // A failure for one contact is logged and skipped; the cursor still advances
+                    // because moveToNext sits outside the try.
+                    try {
+                        val inputStream: InputStream = fragment.O().contentResolver.openInputStream(uri)!!
+                        val bytes = ByteArray(inputStream.available())
+                        inputStream.read(bytes)
+                        val vcard = String(bytes)
+                        fragment.pendingItems.add(vcard)
+                        fragment.outputStream!!.write(vcard.toByteArray())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    cursor.moveToNext()
+                }
+                // Closed only when the query returned rows; completion then runs on the main
+                // thread.
+                fragment.outputStream?.close()
+                withContext(Dispatchers.Main) {
+                    BackupCompleteCoroutine(fragment, location)
+                }
+            } else {
+                // With no rows, neither the stream is closed nor the completion step run.
+                Log.d("TAG", "No Contacts in Your Phone")
+            }
+            cursor.close()
+        }
+    }
+}

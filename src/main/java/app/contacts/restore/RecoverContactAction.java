@@ -1,0 +1,88 @@
+package app.contacts.restore;
+
+import android.app.Dialog;
+import android.content.ContentProviderOperation;
+import android.content.OperationApplicationException;
+import android.os.RemoteException;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.lantaza.restoreee.fragments.DeletedContactsFragment;
+
+import java.util.ArrayList;
+
+import app.data.KotlinChecks;
+
+import appcompat.CompatDialog;
+
+import callbacks.ConfirmCallback;
+
+import model.DeletedContact;
+
+import recycler.RecyclerAdapter;
+
+/**
+ * Confirm callback that undeletes the contact at position, drops it from the list and closes the
+ * dialog.
+ */
+public final class RecoverContactAction implements ConfirmCallback {
+
+    public final DeletedContactsFragment fragment;
+
+    public final int position;
+
+    public final CompatDialog dialog;
+
+    public RecoverContactAction(DeletedContactsFragment deletedContactsFragment, int position, CompatDialog dialog) {
+        this.fragment = deletedContactsFragment;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onConfirm() {
+        DeletedContactsFragment deletedContactsFragment = this.fragment;
+        // Hides the loading dialog if one is showing. A failed dismiss is only logged.
+        if (deletedContactsFragment.isLoading) {
+            try {
+                deletedContactsFragment.isLoading = false;
+                Dialog dialog = deletedContactsFragment.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            } catch (Exception e) {
+                Log.i("TAG", "hideLoadingDialog: unable to dismiss WaitDialog. -> ", e);
+            }
+        }
+
+        ArrayList<ContentProviderOperation> arrayList = new ArrayList<>();
+        // The sync-adapter flag lets this update write the deleted column directly. Setting
+        // deleted to 0 brings the raw contact back.
+        ContentProviderOperation.Builder newUpdate = ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon().appendQueryParameter("caller_is_syncadapter", "true").build());
+        String[] strArr = new String[1];
+        ArrayList<DeletedContact> arrayList2 = deletedContactsFragment.contacts;
+        // position must be a valid index into contacts, or get throws IndexOutOfBoundsException.
+        strArr[0] = arrayList2.get(this.position).id;
+
+        ContentProviderOperation build = newUpdate.withSelection("_id=?", strArr).withValue("deleted", 0).withYieldAllowed(true).build();
+        arrayList.add(build);
+        try {
+            deletedContactsFragment.requireContext().getContentResolver().applyBatch("com.android.contacts", arrayList);
+            // The entry is removed only after applyBatch returns. On a batch exception the list is
+            // left unchanged.
+            arrayList2.remove(this.position);
+            RecyclerAdapter adapter = deletedContactsFragment.deletedContactsAdapter;
+            if (adapter == null) {
+                KotlinChecks.throwUninitializedPropertyAccessException("deletedContactsAdapter");
+                throw null;
+            }
+            adapter.observable.notifyChanged();
+        } catch (OperationApplicationException | RemoteException e) {
+            e.printStackTrace();
+        }
+        // Reached on both outcomes of the batch call. Duration 1 is Toast.LENGTH_LONG.
+        this.dialog.dismiss();
+        Toast.makeText(deletedContactsFragment.getActivity(), "Contact Recovered", 1).show();
+    }
+}

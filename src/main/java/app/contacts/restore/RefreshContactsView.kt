@@ -1,0 +1,32 @@
+package app.contacts.restore
+
+import android.view.View
+import app.contacts.sort.ContactComparator
+import com.lantaza.restoreee.fragments.DeletedContactsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun refreshContactsView(fragment: DeletedContactsFragment) {
+    withContext(Dispatchers.IO) {
+        // Loading runs on IO; the view changes below stay on the caller's context, which must be
+        // the main thread.
+        LoadContactsCoroutine(fragment)
+    }
+    fragment.binding!!.progressBar.visibility = View.GONE
+    if (fragment.deletedContacts.isEmpty()) {
+        fragment.binding!!.emptyView.visibility = View.VISIBLE
+        fragment.binding!!.searchContacts.visibility = View.GONE
+        fragment.binding!!.deletedContactsRecycler.visibility = View.GONE
+    } else {
+        // The sorted copy goes into both lists, so they hold the same order before the adapter
+        // refreshes.
+        fragment.filteredContacts.clear()
+        fragment.filteredContacts.addAll(fragment.deletedContacts.sortedWith(ContactComparator(4)))
+        fragment.deletedContacts.clear()
+        fragment.deletedContacts.addAll(fragment.filteredContacts)
+        fragment.deletedContactsAdapter.notifyDataSetChanged()
+        fragment.binding!!.emptyView.visibility = View.GONE
+        fragment.binding!!.searchContacts.visibility = View.VISIBLE
+        fragment.binding!!.deletedContactsRecycler.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,47 @@
+package app.contacts.restore;
+
+import android.content.DialogInterface;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.RestoreBinding;
+
+import com.lantaza.restoreee.fragments.RestoreFragment;
+
+import app.data.KotlinChecks;
+import app.data.KotlinHelpers;
+
+import coroutines.DispatcherHolder;
+
+import lifecycle.FragmentExtensions;
+
+/**
+ * Confirm-button handler for a restore. It shows the spinner, then imports the backup file at
+ * position.
+ */
+public final class RestoreConfirmListener implements DialogInterface.OnClickListener {
+    public final RestoreFragment fragment;
+
+    public final int position;
+
+    public RestoreConfirmListener(RestoreFragment restoreFragment, int position) {
+        this.fragment = restoreFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int position = this.position;
+        int defaultIndex = RestoreFragment.DEFAULT_INDEX;
+        RestoreFragment restoreFragment = this.fragment;
+        KotlinChecks.checkNotNullParameter("this$0", restoreFragment);
+
+        RestoreBinding binding = restoreFragment.binding;
+        KotlinChecks.checkNotNull(binding);
+        ProgressBar progressBar = binding.progressBar;
+        KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
+        progressBar.setVisibility(0);
+        // The import runs on DispatcherHolder.background, in the scope of the fragment's view
+        // lifecycle owner.
+        KotlinHelpers.launch(FragmentExtensions.lifecycleScope(restoreFragment.getViewLifecycleOwner()), DispatcherHolder.background, new ImportVcardFile(restoreFragment, position, null), 2);
+    }
+}

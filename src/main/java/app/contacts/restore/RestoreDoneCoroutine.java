@@ -1,0 +1,66 @@
+package app.contacts.restore;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.RestoreBinding;
+
+import com.lantaza.restoreee.fragments.RestoreFragment;
+
+import app.data.KotlinChecks;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Runs after an import. It hides the spinner and reports how many contacts were restored.
+ */
+public final class RestoreDoneCoroutine extends SuspendLambda implements Function2 {
+    public final RestoreFragment fragment;
+
+    public RestoreDoneCoroutine(RestoreFragment restoreFragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = restoreFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new RestoreDoneCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RestoreDoneCoroutine restoreDoneCoroutine = (RestoreDoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        restoreDoneCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        KotlinChecks.throwOnFailure(obj);
+
+        RestoreFragment restoreFragment = this.fragment;
+        RestoreBinding binding = restoreFragment.binding;
+        KotlinChecks.checkNotNull(binding);
+        ProgressBar progressBar = binding.progressBar;
+        KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
+        progressBar.setVisibility(8);
+        // The message is built before selectedItem is reset, so it shows this import's count, e.g.
+        // "Successfully Restored 5 contacts!". The reset makes the next import start from zero.
+        String str = "Successfully Restored " + restoreFragment.selectedItem + " contacts!";
+        restoreFragment.selectedItem = 0;
+        Toast.makeText(restoreFragment.requireContext(), str, 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.contacts.restore;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.RestoreBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantaza.restoreee.fragments.RestoreFragment;
+
+import app.data.KotlinChecks;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import recycler.RecyclerAdapter;
+
+import runtime.Unit;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * Updates the restore screen after the backup files are listed. count decides whether the list or
+ * the empty view is shown.
+ */
+public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final RestoreFragment fragment;
+
+    public final int count;
+
+    public RestoreUiUpdateCoroutine(RestoreFragment restoreFragment, int count, Continuation completion) {
+        super(2, completion);
+        this.fragment = restoreFragment;
+        this.count = count;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new RestoreUiUpdateCoroutine(this.fragment, this.count, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RestoreUiUpdateCoroutine restoreUiUpdateCoroutine = (RestoreUiUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        restoreUiUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        KotlinChecks.throwOnFailure(obj);
+
+        RestoreFragment restoreFragment = this.fragment;
+        RestoreBinding binding = restoreFragment.binding;
+        KotlinChecks.checkNotNull(binding);
+        ProgressBar progressBar = binding.progressBar;
+        KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
+        // The spinner is hidden on both branches.
+        progressBar.setVisibility(8);
+
+        // Any count above zero shows the list and the select prompt. Zero or a negative count
+        // shows only the empty view.
+        if (this.count > 0) {
+            RecyclerAdapter adapter = restoreFragment.backupFilesAdapter;
+            // backupFilesAdapter must be set before this runs, or an uninitialized-property
+            // exception is thrown.
+            if (adapter == null) {
+                KotlinChecks.throwUninitializedPropertyAccessException("backupFilesAdapter");
+                throw null;
+            }
+            // notifyChanged reports that the whole data set changed, so every row is rebound.
+            adapter.observable.notifyChanged();
+            RestoreBinding binding2 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding2);
+            RecyclerView recyclerView = binding2.backupFilesRecycler;
+            KotlinChecks.checkNotNullExpressionValue("backupFilesRecycler", recyclerView);
+            // 0 is VISIBLE and 8 is GONE. Each branch sets all three views, so the list and
+            // emptyView never show together.
+            recyclerView.setVisibility(0);
+            RestoreBinding binding3 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding3);
+            TextView textView = binding3.selectFile;
+            KotlinChecks.checkNotNullExpressionValue("selectFile", textView);
+            textView.setVisibility(0);
+            RestoreBinding binding4 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding4);
+            TextView textView2 = binding4.emptyView;
+            KotlinChecks.checkNotNullExpressionValue("emptyView", textView2);
+            textView2.setVisibility(8);
+        } else {
+            RestoreBinding binding5 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding5);
+            RecyclerView recyclerView2 = binding5.backupFilesRecycler;
+            KotlinChecks.checkNotNullExpressionValue("backupFilesRecycler", recyclerView2);
+            recyclerView2.setVisibility(8);
+            RestoreBinding binding6 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding6);
+            TextView textView3 = binding6.selectFile;
+            KotlinChecks.checkNotNullExpressionValue("selectFile", textView3);
+            textView3.setVisibility(8);
+            RestoreBinding binding7 = restoreFragment.binding;
+            KotlinChecks.checkNotNull(binding7);
+            TextView textView4 = binding7.emptyView;
+            KotlinChecks.checkNotNullExpressionValue("emptyView", textView4);
+            textView4.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemStack {
+    /**
+     * This stays null unless the instance was built with mode 1, and peekLast needs that list.
+     */
+    public List items;
+
+    // Only mode 1 creates the backing list.
+    public ItemStack(int mode) {
+        if (mode != 1) {
+            return;
+        }
+        items = new ArrayList<>();
+    }
+
+    // Returns the last item, or null when there is none.
+    public final y7.a_2 peekLast() {
+        return items.isEmpty()? null : (y7.a_2) items.get(items.size() - 1);
+    }
+}
