@@ -33,9 +33,9 @@ class IndexedUpdateListener(
 
             2 -> {
                 val progressBar = target as DotProgressBar
-                // animatedValue must be an Int here. When it equals mDotCount, no animator is
+                // animatedValue must be an Int here. When it equals dotCount, no animator is
                 // started; a null entry at any other index throws.
-                if (animation.animatedValue != progressBar.mDotCount) {
+                if (animation.animatedValue != progressBar.dotCount) {
                     progressBar.animators[animation.animatedValue as Int]!!.start()
                 }
             }
