@@ -3,23 +3,23 @@ package rollout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import encoding.Encoder;
-import encoding.EncoderBuilder;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * Holds the shared Encoder that maps this class and RolloutData to RolloutEncoder.
  */
 public abstract class RolloutParser {
-    public static final Encoder parserConfig;
+    public static final DataEncoder parserConfig;
 
     static {
-        EncoderBuilder builder = new EncoderBuilder();
+        JsonDataEncoderBuilder builder = new JsonDataEncoderBuilder();
         Class<RolloutParser> rolloutClass = RolloutParser.class;
         RolloutEncoder encoder = RolloutEncoder.INSTANCE;
         // The same RolloutEncoder instance serves both the abstract parser type and RolloutData.
-        builder.register(rolloutClass, encoder);
-        builder.register(RolloutData.class, encoder);
-        parserConfig = new Encoder(builder);
+        builder.registerEncoder(rolloutClass, encoder);
+        builder.registerEncoder(RolloutData.class, encoder);
+        parserConfig = builder.build();
     }
 
     /**

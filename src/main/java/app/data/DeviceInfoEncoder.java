@@ -1,27 +1,31 @@
 package app.data;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Encodes device info as four named fields: platform, version, buildVersion and jailbroken.
  */
-public final class DeviceInfoEncoder implements x6.d_2 {
+public final class DeviceInfoEncoder implements ObjectEncoder {
     public static final DeviceInfoEncoder instance = new DeviceInfoEncoder();
-    public static final x6.c_2 platformKey = x6.c_2.b("platform");
-    public static final x6.c_2 versionKey = x6.c_2.b("version");
-    public static final x6.c_2 buildVersionKey = x6.c_2.b("buildVersion");
-    public static final x6.c_2 jailbrokenKey = x6.c_2.b("jailbroken");
+    public static final FieldDescriptor platformKey = FieldDescriptor.of("platform");
+    public static final FieldDescriptor versionKey = FieldDescriptor.of("version");
+    public static final FieldDescriptor buildVersionKey = FieldDescriptor.of("buildVersion");
+    public static final FieldDescriptor jailbrokenKey = FieldDescriptor.of("jailbroken");
 
     @Override
-    public final void a(Object o, Object o1) throws IOException {
+    public final void encode(Object o, Object o1) throws IOException {
         DeviceInfoBase deviceInfoBase = (DeviceInfoBase) o;
-        x6.e_2 encoderContext = (x6.e_2) o1;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) o1;
         // The input must be a DeviceInfoData. Any other DeviceInfoBase makes this cast throw
         // ClassCastException.
         DeviceInfoData deviceInfoData = (DeviceInfoData) deviceInfoBase;
-        encoderContext.c(platformKey, deviceInfoData.platform);
-        encoderContext.e(versionKey, deviceInfoData.version);
-        encoderContext.e(buildVersionKey, deviceInfoData.buildVersion);
-        encoderContext.d(jailbrokenKey, deviceInfoData.jailbroken);
+        encoderContext.add(platformKey, deviceInfoData.platform);
+        encoderContext.add(versionKey, deviceInfoData.version);
+        encoderContext.add(buildVersionKey, deviceInfoData.buildVersion);
+        encoderContext.add(jailbrokenKey, deviceInfoData.jailbroken);
     }
 }

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Abstract base of DeviceInfoData.
+ */
+public abstract class DeviceInfoBase {
+}

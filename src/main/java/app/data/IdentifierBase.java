@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Abstract base of IdentifierValue.
+ */
+public abstract class IdentifierBase {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Abstract base of RolloutAssignment.
+ */
+public abstract class RolloutAssignmentBase {
+}

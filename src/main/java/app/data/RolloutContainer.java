@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Abstract base of RolloutAssignmentList.
+ */
+public abstract class RolloutContainer {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Abstract base of RolloutVariant.
+ */
+public abstract class RolloutVariantBase {
+}

@@ -1,0 +1,7 @@
+package y7;
+
+/**
+ * Item type held by app.data.ItemStack.
+ */
+public class a_2 {
+}
