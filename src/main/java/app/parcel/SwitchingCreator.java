@@ -157,7 +157,7 @@ public final class SwitchingCreator implements Parcelable.Creator {
                 int validateObjectHeader = ParcelReader.readHeader(parcel);
                 long time = 0;
                 String name = null;
-                EntryPayload payload = null;
+                PayloadBundle payload = null;
                 Bundle extras = null;
                 String origin = null;
                 String source = null;
@@ -173,7 +173,7 @@ public final class SwitchingCreator implements Parcelable.Creator {
                             time = ParcelReader.readLong(parcel, readInt);
                             continue;
                         case 3:
-                            payload = (EntryPayload) ParcelReader.readParcelable(parcel, readInt, EntryPayload.CREATOR);
+                            payload = (PayloadBundle) ParcelReader.readParcelable(parcel, readInt, PayloadBundle.CREATOR);
                             continue;
                         case 4:
                             extras = ParcelReader.readBundle(parcel, readInt);
