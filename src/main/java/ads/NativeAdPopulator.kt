@@ -12,7 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.on
 import app.parcel.m2_2
 import lantaza.restore.R
-import s3.i0_2
+import adlog.AdLog
+import nativeads.NativeAdHolder as NativeAdCallback
 
 class NativeAdPopulator(
     private val activity: Activity,
@@ -37,7 +38,7 @@ class NativeAdPopulator(
                 (previousAd as on).a.x()
             } catch (e: RemoteException) {
                 // A failed release is only logged; the new ad still takes its place.
-                i0_2.h("", e)
+                AdLog.error("", e)
             }
         }
         // Stored after the old one is released, so the next load releases this one.
@@ -51,9 +52,9 @@ class NativeAdPopulator(
         adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
         // Populate the ad view
-        (adView.headlineView as TextView).text = try { ad.t() } catch (e: RemoteException) { i0_2.h("", e); null }
+        (adView.headlineView as TextView).text = try { ad.t() } catch (e: RemoteException) { AdLog.error("", e); null }
 
-        adView.mediaView!!.mediaContent = try { if (ad.i() != null) m2_2(ad.i()) else null } catch (e: RemoteException) { i0_2.h("", e); null }
+        adView.mediaView!!.mediaContent = try { if (ad.i() != null) m2_2(ad.i()) else null } catch (e: RemoteException) { AdLog.error("", e); null }
 
         // A missing body collapses with GONE, but a missing button stays INVISIBLE and keeps its
         // space.
@@ -62,9 +63,9 @@ class NativeAdPopulator(
             (adView.bodyView as TextView).text = nativeAd.a()
         }
 
-        if (try { ad.s() } catch (e: RemoteException) { i0_2.h("", e); null } == null) adView.callToActionView!!.visibility = View.INVISIBLE else {
+        if (try { ad.s() } catch (e: RemoteException) { AdLog.error("", e); null } == null) adView.callToActionView!!.visibility = View.INVISIBLE else {
             adView.callToActionView!!.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = try { ad.s() } catch (e: RemoteException) { i0_2.h("", e); null }
+            (adView.callToActionView as TextView).text = try { ad.s() } catch (e: RemoteException) { AdLog.error("", e); null }
         }
 
         val icon = nativeAd.c

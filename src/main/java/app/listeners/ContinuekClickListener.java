@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lantaza.restoreee.activities.Continuek;
 import com.lantaza.restoreee.activities.MainActivity;
 
-import admob.AdmobAds;
+import ads.AdmobAds;
 
 import app.data.NullChecks;
 

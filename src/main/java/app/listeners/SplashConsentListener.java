@@ -18,7 +18,7 @@ public final class SplashConsentListener implements ConsentListener {
     @Override
     public final void onConsentResult() {
         SplashActivity activity = this.activity;
-        GoogleMobileAdsConsentManager consentManager = activity.consentManager;
+        GoogleMobileAdsConsentManager consentManager = activity.googleMobileAdsConsentManager;
         // A missing consent manager throws here rather than skipping.
         if (consentManager == null) {
             NullChecks.throwUninitialized("googleMobileAdsConsentManager");
@@ -27,7 +27,7 @@ public final class SplashConsentListener implements ConsentListener {
         // Ads load if consent allows requesting them or canProceed is set; otherwise this callback
         // does nothing.
         if (consentManager.canRequestAds() || activity.canProceed) {
-            activity.loadAds();
+            activity.openNextScreen();
         }
     }
 }

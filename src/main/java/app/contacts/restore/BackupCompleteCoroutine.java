@@ -8,23 +8,23 @@ import com.lantaza.restoreee.fragments.BackupFragment;
 
 import app.data.KotlinChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs after a backup finishes. It hides the progress bar and shows the saved file path in a
  * toast.
  */
-public final class BackupCompleteCoroutine extends SuspendLambda implements Function2 {
+public final class BackupCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupFragment fragment;
     public final String path;
 

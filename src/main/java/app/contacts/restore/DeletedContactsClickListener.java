@@ -7,10 +7,8 @@ import com.lantaza.restoreee.fragments.DeletedContactsFragment;
 
 import app.data.KotlinChecks;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineTask;
+import kotlinx.coroutines.Job;
 
-import jobs.JobCancellation;
 
 import lifecycle.FragmentExtensions;
 
@@ -36,7 +34,7 @@ public final class DeletedContactsClickListener implements View.OnClickListener 
             case 0: {
                 int defaultIndex = DeletedContactsFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter("this$0", deletedContactsFragment);
-                deletedContactsFragment.loadContacts();
+                deletedContactsFragment.refreshContacts();
                 return;
             }
             default: {
@@ -45,16 +43,16 @@ public final class DeletedContactsClickListener implements View.OnClickListener 
                 // The message starts at zero of the current list size, e.g. "0/12 Restoring
                 // files..". setCancelable(false) keeps back presses and outside taps from closing
                 // it.
-                AlertDialog dialog = new AlertDialog.Builder(deletedContactsFragment.requireContext()).setTitle((CharSequence) null).setMessage("0/" + deletedContactsFragment.contacts.size() + " Restoring files..").setCancelable(false).create();
+                AlertDialog dialog = new AlertDialog.Builder(deletedContactsFragment.requireContext()).setTitle((CharSequence) null).setMessage("0/" + deletedContactsFragment.deletedContacts.size() + " Restoring files..").setCancelable(false).create();
                 dialog.show();
 
-                CoroutineTask loadJob = deletedContactsFragment.loadJob;
+                Job loadJob = deletedContactsFragment.loadJob;
                 // A job still active in loadJob is cancelled before the new task takes over that
                 // field.
                 if (loadJob != null && loadJob.isActive()) {
-                    CoroutineJob loadJob2 = deletedContactsFragment.loadJob;
+                    Job loadJob2 = deletedContactsFragment.loadJob;
                     if (loadJob2 != null) {
-                        JobCancellation.cancel(loadJob2);
+                        loadJob2.cancel(null);
                     }
                 }
                 // Storing the restore task in loadJob lets a later click cancel it the same way.

@@ -7,6 +7,8 @@ import com.lantaza.restoreee.fragments.BackupFragment
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Called from a coroutine; the contacts query, vCard reads and writes below all run on the IO
@@ -14,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
     withContext(Dispatchers.IO) {
-        val cursor = fragment.O().contentResolver.query(
+        val cursor = fragment.requireContext().contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null
         )
 
@@ -27,7 +29,7 @@ suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
                     // A failure for one contact is logged and skipped; the cursor still advances
                     // because moveToNext sits outside the try.
                     try {
-                        val inputStream: InputStream = fragment.O().contentResolver.openInputStream(uri)!!
+                        val inputStream: InputStream = fragment.requireContext().contentResolver.openInputStream(uri)!!
                         val bytes = ByteArray(inputStream.available())
                         inputStream.read(bytes)
                         val vcard = String(bytes)
@@ -42,7 +44,7 @@ suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
                 // thread.
                 fragment.outputStream?.close()
                 withContext(Dispatchers.Main) {
-                    BackupCompleteCoroutine(fragment, location)
+                    BackupCompleteCoroutine(fragment, location, null).invokeSuspend(Unit)
                 }
             } else {
                 // With no rows, neither the stream is closed nor the completion step run.
@@ -51,4 +53,13 @@ suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
             cursor.close()
         }
     }
+}
+
+// The coroutine body that BackupClickListener launches: runs exportContactsLauncher.
+class ExportContactsLauncher(
+    private val fragment: BackupFragment,
+    private val location: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = exportContactsLauncher(fragment, location)
 }

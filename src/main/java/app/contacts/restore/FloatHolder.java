@@ -1,5 +1,7 @@
 package app.contacts.restore;
 
+import android.view.View;
+
 import holders.ValueHolder;
 
 /**
@@ -10,5 +12,11 @@ public final class FloatHolder implements ValueHolder {
 
     public FloatHolder(float value) {
         this.value = value;
+    }
+
+    /** Shifts each page towards the middle by value times its position, so its neighbours peek in. */
+    @Override
+    public final void transformPage(View page, float position) {
+        page.setTranslationX(-value * position);
     }
 }

@@ -10,6 +10,12 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ads.NativeAdLoadListener
+import ezvcard.VCard
+import ezvcard.android.AndroidCustomFieldScribe
+import ezvcard.io.scribe.VCardPropertyScribe
+import ezvcard.io.text.VCardReader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun importVcardFile(fragment: RestoreFragment, itemIndex: Int) {
     // itemIndex must be within backupItems; an out-of-range index throws here, outside the try.
@@ -21,18 +27,15 @@ suspend fun importVcardFile(fragment: RestoreFragment, itemIndex: Int) {
         // use closes the reader and file stream even if reading throws.
         FileInputStream(f).use { fileInputStream ->
             InputStreamReader(fileInputStream).use { streamReader ->
-                val reader = y7.b_2(streamReader)
-                val nicknameHandler: x7.o_2 = v7.b_2()
+                val reader = VCardReader(streamReader)
+                val nicknameHandler: VCardPropertyScribe<*> = AndroidCustomFieldScribe()
                 // Register the extra property handler with the reader by name, class and qualified name
-                val nameRegistry = reader.u
-                nameRegistry.a.put(nicknameHandler.b.uppercase(Locale.getDefault()), nicknameHandler)
-                nameRegistry.b.put(nicknameHandler.a, nicknameHandler)
-                nameRegistry.c.put(nicknameHandler.c, nicknameHandler)
-                val saver = NativeAdLoadListener(fragment.O())
+                reader.registerScribe(nicknameHandler)
+                val saver = NativeAdLoadListener(fragment.requireContext())
 
                 while (true) {
                     // A null card marks the end of the file and ends the loop.
-                    val card: u7.c_2? = reader.a()
+                    val card: VCard? = reader.readNext()
 
                     if (card == null) {
                         break
@@ -57,6 +60,15 @@ suspend fun importVcardFile(fragment: RestoreFragment, itemIndex: Int) {
         Log.e("TAG", "Error reading VCard file", e)
     }
     withContext(Dispatchers.Main) {
-        RestoreDoneCoroutine(fragment)
+        RestoreDoneCoroutine(fragment, null).invokeSuspend(Unit)
     }
+}
+
+// The coroutine body that RestoreConfirmListener launches: runs importVcardFile.
+class ImportVcardFile(
+    private val fragment: RestoreFragment,
+    private val itemIndex: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importVcardFile(fragment, itemIndex)
 }

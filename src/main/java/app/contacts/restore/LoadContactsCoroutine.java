@@ -11,27 +11,27 @@ import java.util.ArrayList;
 
 import app.data.KotlinChecks;
 
-import closing.CloseableUtils;
+import kotlin.io.CloseableKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import model.DeletedContact;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fills the fragment's contacts list with the raw contacts matching its selection, each paired
  * with a phone number.
  */
-public final class LoadContactsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeletedContactsFragment fragment;
 
     public LoadContactsCoroutine(DeletedContactsFragment deletedContactsFragment, Continuation completion) {
@@ -58,7 +58,7 @@ public final class LoadContactsCoroutine extends SuspendLambda implements Functi
         KotlinChecks.throwOnFailure(obj);
 
         DeletedContactsFragment deletedContactsFragment = this.fragment;
-        ArrayList<DeletedContact> arrayList = deletedContactsFragment.contacts;
+        ArrayList<DeletedContact> arrayList = deletedContactsFragment.deletedContacts;
         // Clearing first makes a reload replace the list instead of appending to it. The adapter
         // is not notified here.
         arrayList.clear();
@@ -107,10 +107,10 @@ public final class LoadContactsCoroutine extends SuspendLambda implements Functi
                         try {
                             throw e;
                         } finally {
-                            CloseableUtils.closeFinally(query2, e);
+                            CloseableKt.closeFinally(query2, e);
                         }
                     }
-                    CloseableUtils.closeFinally(query2, null);
+                    CloseableKt.closeFinally(query2, null);
                 }
 
                 // Missing names and numbers become empty strings, so DeletedContact never receives

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 
 import app.data.KotlinChecks;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.ConfirmCallback;
 
 import model.DeletedContact;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Confirm callback that undeletes the contact at position, drops it from the list and closes the
@@ -32,9 +32,9 @@ public final class RecoverContactAction implements ConfirmCallback {
 
     public final int position;
 
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
 
-    public RecoverContactAction(DeletedContactsFragment deletedContactsFragment, int position, CompatDialog dialog) {
+    public RecoverContactAction(DeletedContactsFragment deletedContactsFragment, int position, AlertDialog dialog) {
         this.fragment = deletedContactsFragment;
         this.position = position;
         this.dialog = dialog;
@@ -47,7 +47,7 @@ public final class RecoverContactAction implements ConfirmCallback {
         if (deletedContactsFragment.isLoading) {
             try {
                 deletedContactsFragment.isLoading = false;
-                Dialog dialog = deletedContactsFragment.loadingDialog;
+                Dialog dialog = deletedContactsFragment.waitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -61,7 +61,7 @@ public final class RecoverContactAction implements ConfirmCallback {
         // deleted to 0 brings the raw contact back.
         ContentProviderOperation.Builder newUpdate = ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon().appendQueryParameter("caller_is_syncadapter", "true").build());
         String[] strArr = new String[1];
-        ArrayList<DeletedContact> arrayList2 = deletedContactsFragment.contacts;
+        ArrayList<DeletedContact> arrayList2 = deletedContactsFragment.deletedContacts;
         // position must be a valid index into contacts, or get throws IndexOutOfBoundsException.
         strArr[0] = arrayList2.get(this.position).id;
 
@@ -72,12 +72,12 @@ public final class RecoverContactAction implements ConfirmCallback {
             // The entry is removed only after applyBatch returns. On a batch exception the list is
             // left unchanged.
             arrayList2.remove(this.position);
-            RecyclerAdapter adapter = deletedContactsFragment.deletedContactsAdapter;
+            Adapter adapter = deletedContactsFragment.deletedContactsAdapter;
             if (adapter == null) {
                 KotlinChecks.throwUninitializedPropertyAccessException("deletedContactsAdapter");
                 throw null;
             }
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         } catch (OperationApplicationException | RemoteException e) {
             e.printStackTrace();
         }

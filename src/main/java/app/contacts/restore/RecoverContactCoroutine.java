@@ -14,25 +14,25 @@ import java.util.ArrayList;
 
 import app.data.KotlinChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import model.DeletedContact;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Undeletes one raw contact by id. Unlike RecoverContactAction, it leaves the list and the UI
  * untouched.
  */
-public final class RecoverContactCoroutine extends SuspendLambda implements Function2 {
+public final class RecoverContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeletedContact contact;
 
     public final DeletedContactsFragment fragment;

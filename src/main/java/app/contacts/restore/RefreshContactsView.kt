@@ -5,12 +5,14 @@ import app.contacts.sort.ContactComparator
 import com.lantaza.restoreee.fragments.DeletedContactsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun refreshContactsView(fragment: DeletedContactsFragment) {
     withContext(Dispatchers.IO) {
         // Loading runs on IO; the view changes below stay on the caller's context, which must be
         // the main thread.
-        LoadContactsCoroutine(fragment)
+        LoadContactsCoroutine(fragment, null).invokeSuspend(Unit)
     }
     fragment.binding!!.progressBar.visibility = View.GONE
     if (fragment.deletedContacts.isEmpty()) {
@@ -29,4 +31,12 @@ suspend fun refreshContactsView(fragment: DeletedContactsFragment) {
         fragment.binding!!.searchContacts.visibility = View.VISIBLE
         fragment.binding!!.deletedContactsRecycler.visibility = View.VISIBLE
     }
+}
+
+// The coroutine body that DeletedContactsFragment launches: runs refreshContactsView.
+class RefreshContactsView(
+    private val fragment: DeletedContactsFragment,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshContactsView(fragment)
 }

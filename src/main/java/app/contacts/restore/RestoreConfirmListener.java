@@ -10,7 +10,7 @@ import com.lantaza.restoreee.fragments.RestoreFragment;
 import app.data.KotlinChecks;
 import app.data.KotlinHelpers;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import lifecycle.FragmentExtensions;
 
@@ -40,8 +40,8 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
         progressBar.setVisibility(0);
-        // The import runs on DispatcherHolder.background, in the scope of the fragment's view
+        // The import runs on the IO dispatcher, in the scope of the fragment's view
         // lifecycle owner.
-        KotlinHelpers.launch(FragmentExtensions.lifecycleScope(restoreFragment.getViewLifecycleOwner()), DispatcherHolder.background, new ImportVcardFile(restoreFragment, position, null), 2);
+        KotlinHelpers.launch(FragmentExtensions.lifecycleScope(restoreFragment.getViewLifecycleOwner()), Dispatchers.getIO(), new ImportVcardFile(restoreFragment, position, null), 2);
     }
 }

@@ -9,22 +9,22 @@ import com.lantaza.restoreee.fragments.RestoreFragment;
 
 import app.data.KotlinChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs after an import. It hides the spinner and reports how many contacts were restored.
  */
-public final class RestoreDoneCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestoreFragment fragment;
 
     public RestoreDoneCoroutine(RestoreFragment restoreFragment, Continuation completion) {

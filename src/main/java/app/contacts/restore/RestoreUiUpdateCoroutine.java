@@ -10,25 +10,25 @@ import com.lantaza.restoreee.fragments.RestoreFragment;
 
 import app.data.KotlinChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Updates the restore screen after the backup files are listed. count decides whether the list or
  * the empty view is shown.
  */
-public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestoreFragment fragment;
 
     public final int count;
@@ -68,7 +68,7 @@ public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Fun
         // Any count above zero shows the list and the select prompt. Zero or a negative count
         // shows only the empty view.
         if (this.count > 0) {
-            RecyclerAdapter adapter = restoreFragment.backupFilesAdapter;
+            Adapter adapter = restoreFragment.adapter;
             // backupFilesAdapter must be set before this runs, or an uninitialized-property
             // exception is thrown.
             if (adapter == null) {
@@ -76,7 +76,7 @@ public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Fun
                 throw null;
             }
             // notifyChanged reports that the whole data set changed, so every row is rebound.
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
             RestoreBinding binding2 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding2);
             RecyclerView recyclerView = binding2.backupFilesRecycler;

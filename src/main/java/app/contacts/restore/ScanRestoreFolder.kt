@@ -2,7 +2,7 @@ package app.contacts.restore
 
 import android.os.Environment
 import android.util.Log
-import app.contacts.model.RestoreFileEntry
+import model.RestoreFileEntry
 import com.lantaza.restoreee.fragments.RestoreFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +26,6 @@ suspend fun scanRestoreFolder(fragment: RestoreFragment) {
     }
 
     withContext(Dispatchers.Main) {
-        RestoreUiUpdateCoroutine(fragment, files?.size ?: 0)
+        RestoreUiUpdateCoroutine(fragment, files?.size ?: 0, null).invokeSuspend(Unit)
     }
 }

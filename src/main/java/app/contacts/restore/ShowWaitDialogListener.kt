@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toDrawable
 import com.lantaza.restoreee.fragments.DeletedContactsFragment
 import lantaza.restore.R
 
-class ShowWaitDialogListener(private val fragment: DeletedContactsFragment, private val position: Int, private val dialog: f.l_2) : View.OnClickListener {
+class ShowWaitDialogListener(private val fragment: DeletedContactsFragment, private val position: Int, private val dialog: androidx.appcompat.app.AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         val activity = fragment.context as Activity
 
@@ -37,12 +37,12 @@ class ShowWaitDialogListener(private val fragment: DeletedContactsFragment, priv
         if (!activity.isFinishing && !activity.isDestroyed) {
             try {
                 fragment.waitDialog?.show()
-                fragment.isWaitDialogShown = true
+                fragment.isLoading = true
             } catch (e: Exception) {
                 Log.e("TAG", "showWaitDialog${e.message}")
             }
         }
         // Registered whether or not the dialog appeared.
-        fragment.recoverHandler!!.register(RecoverContactAction(fragment, position, dialog))
+        fragment.fullscreenAd!!.register(RecoverContactAction(fragment, position, dialog))
     }
 }

@@ -4,16 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
+import android.content.Context;
 
 import com.lantaza.restoreee.fragments.StartFragment;
 
 import app.data.KotlinChecks;
 import app.data.KotlinHelpers;
 
-import compat.ContextHelper;
 
-import compatimpl.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import lifecycle.FragmentExtensions;
 
@@ -56,14 +55,13 @@ public final class StartClickListener implements View.OnClickListener {
                 // The chooser makes the user pick a target app each time instead of using a saved
                 // default.
                 Intent createChooser = Intent.createChooser(intent, "Choose one");
-                FragmentHostCallback host = startFragment.mHost;
+                Context host = startFragment.getContext();
                 // Throws when the fragment is detached, because the host supplies the Context that
                 // starts the chooser.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + startFragment + " not attached to Activity");
                 } else {
-                    Object lock = ContextHelper.lock;
-                    ActivityStarter.startActivity(host.mContext, createChooser, null);
+                    ContextCompat.startActivity(host, createChooser, null);
                     break;
                 }
             }

@@ -10,14 +10,12 @@ import app.data.KotlinChecks;
 
 import lantaza.restore.R;
 
-import recycler.ItemDecorationBase;
-import recycler.RecyclerState;
 
 /**
  * Gives every item the same horizontal inset on both sides. The value is read once from a
  * dimension resource.
  */
-public final class ViewPagerMarginDecoration extends ItemDecorationBase {
+public final class ViewPagerMarginDecoration extends RecyclerView.ItemDecoration {
     public final int margin;
 
     public ViewPagerMarginDecoration(Context context) {
@@ -26,7 +24,7 @@ public final class ViewPagerMarginDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         KotlinChecks.checkNotNullParameter("outRect", rect);
         KotlinChecks.checkNotNullParameter("view", view);
         KotlinChecks.checkNotNullParameter("parent", recyclerView);

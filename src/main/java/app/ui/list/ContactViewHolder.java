@@ -2,7 +2,7 @@ package app.ui.list;
 
 import databinding.ItemCardBinding;
 
-public final class ContactViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class ContactViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int ZERO;
     public final ItemCardBinding binding;
 

@@ -12,17 +12,19 @@ import app.contacts.restore.RestoreConfirmListener
 import app.contacts.restore.ShowWaitDialogListener
 import ads.NativeAdLoadListener
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.gms.internal.ads.ln0
+import androidx.appcompat.app.AlertDialog
+import adlog.AdLog
+import mobileads.AdRequestSpec
+import mobileads.NativeAdLoaderBuilder
+import requests.RequestBuilder
 import com.google.android.gms.internal.ads.oi
 import com.google.android.gms.internal.ads.xg
 import com.lantaza.restoreee.fragments.DeletedContactsFragment
 import com.lantaza.restoreee.fragments.RestoreFragment
-import p1.f0_2
 import lantaza.restore.R
-import s3.i0_2
 
 class DialogClickListener(
-    private val owner: f0_2,
+    private val owner: RecyclerView.Adapter<*>,
     private val holder: RecyclerView.ViewHolder,
     private val type: Int,
 ) : View.OnClickListener {
@@ -37,18 +39,16 @@ class DialogClickListener(
                 val recyclerViewAdapter = owner as RestoreItemAdapter
                 val fileViewHolder = holder as FileViewHolder
                 val listener = recyclerViewAdapter.listener as FileClickListener
-                val currentPosition = fileViewHolder.c()
+                val currentPosition = fileViewHolder.adapterPosition
                 val restoreFragment = listener as RestoreFragment
-                val builder = ln0(restoreFragment.requireContext())
-                (builder.v as f.h_2).d = "Restore"
-                (builder.v as f.h_2).f = "Do you want to restore the file?"
+                val builder = AlertDialog.Builder(restoreFragment.requireContext())
+                builder.setTitle("Restore")
+                builder.setMessage("Do you want to restore the file?")
                 val confirmListener = RestoreConfirmListener(restoreFragment, currentPosition)
-                (builder.v as f.h_2).g = "Ok"
-                (builder.v as f.h_2).h = confirmListener
+                builder.setPositiveButton("Ok", confirmListener)
                 val dismissListener = DismissDialogListener()
-                (builder.v as f.h_2).i = "Cancel"
-                (builder.v as f.h_2).j = dismissListener
-                val alertDialog = builder.l()
+                builder.setNegativeButton("Cancel", dismissListener)
+                val alertDialog = builder.create()
                 alertDialog.show()
             }
 
@@ -57,12 +57,12 @@ class DialogClickListener(
                 val recyclerViewAdapter = owner as RestoreItemAdapter
                 val contactViewHolder = holder as ContactViewHolder
                 val listener = recyclerViewAdapter.listener as ContactClickListener
-                val currentPosition = contactViewHolder.c()
+                val currentPosition = contactViewHolder.adapterPosition
                 val deletedContactsFragment = listener as DeletedContactsFragment
 
                 // A detached fragment has a null context, so this cast throws.
                 val hostActivity = deletedContactsFragment.context as Activity
-                val dialog = ln0(hostActivity).l()
+                val dialog = AlertDialog.Builder(hostActivity).create()
                 // The transparent window lets only the inflated layout's own background show.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val inflater = deletedContactsFragment.layoutInflater
@@ -76,26 +76,26 @@ class DialogClickListener(
                 // Later ones hide the template.
                 if (deletedContactsFragment.nativeAdShownCount <= 2) {
                     // Throws if the helper is null while the count still allows an ad.
-                    val adsNativeObject = deletedContactsFragment.nativeAdHelper!!
+                    val adsNativeObject = deletedContactsFragment.fullscreenAd!!
                     val activity = adsNativeObject.activity as Activity
-                    val adLoaderBuilder = j3.d_2(activity, deletedContactsFragment.getString(R.string.ADS_ADMOB_NATIVE_ID_Confirm))
-                    val builderDelegate = adLoaderBuilder.b
+                    val adLoaderBuilder = NativeAdLoaderBuilder(activity, deletedContactsFragment.getString(R.string.ADS_ADMOB_NATIVE_ID_Confirm))
+                    val builderDelegate = adLoaderBuilder.delegate
                     val nativeAdListener = NativeAdLoadListener(adsNativeObject, nativeTemplateView)
                     // A failed call is only logged, and the load still goes ahead without this
                     // listener.
                     try {
-                        builderDelegate.Q3(oi(1, nativeAdListener))
+                        builderDelegate.addNativeAdListener(oi(1, nativeAdListener))
                     } catch (e: RemoteException) {
-                        i0_2.k("Failed to add google native ad listener", e)
+                        AdLog.warn("Failed to add google native ad listener", e)
                     }
-                    adLoaderBuilder.b(com.google.ads.mediation.e_2(adsNativeObject, 3, nativeTemplateView))
+                    adLoaderBuilder.withAdListener(com.google.ads.mediation.e_2(adsNativeObject, 3, nativeTemplateView))
                     // As above, a failure here only drops these options.
                     try {
-                        builderDelegate.A1(xg(4, false, -1, false, 1, null, false, 0, 0, false))
+                        builderDelegate.setNativeAdOptions(xg(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
-                        i0_2.k("Failed to specify native ad options", e)
+                        AdLog.warn("Failed to specify native ad options", e)
                     }
-                    adLoaderBuilder.a().a(j3.f_2(n2.f_2(13)))
+                    adLoaderBuilder.build().loadAd(AdRequestSpec(RequestBuilder(13)))
                     // The count rises once the request is sent, whether or not an ad arrives.
                     deletedContactsFragment.nativeAdShownCount++
                 } else {
@@ -109,11 +109,9 @@ class DialogClickListener(
                         dialog
                     )
                 )
-                exit.setOnClickListener(com.google.android.material.datepicker.l_2(4, dialog))
+                exit.setOnClickListener(com.google.android.material.datepicker.IndexedClickListener(4, dialog))
 
-                dialog.y.h = dialogView
-                dialog.y.i = 0
-                dialog.y.j = false
+                dialog.setView(dialogView)
                 dialog.show()
 
             }

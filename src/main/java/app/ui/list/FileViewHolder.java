@@ -2,7 +2,7 @@ package app.ui.list;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class FileViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class FileViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final k2.h_2 binding;
 
     /**

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,7 +22,6 @@ import model.DeletedContact;
 import model.RestoreFileEntry;
 import model.WidgetItem;
 
-import p1.f0_2;
 
 import app.data.h0_2;
 
@@ -31,7 +31,7 @@ import lantaza.restore.R;
  * One adapter serves three lists. The constructor that ran fixes kind, and kind picks the layout,
  * the holder type and the binding path. The items must match the listener's kind.
  */
-public final class RestoreItemAdapter extends f0_2 {
+public final class RestoreItemAdapter extends RecyclerView.Adapter {
     // 0 = files, 1 = contacts, 2 = widgets
     public final int kind;
     public final List items;
@@ -63,13 +63,13 @@ public final class RestoreItemAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list produces no rows.
         return items.size();
     }
 
     @Override
-    public final void c(androidx.recyclerview.widget.e_2 holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         // Each case casts to the holder type that d() builds for the same kind. A mismatch throws
         // ClassCastException.
         switch (kind) {
@@ -131,7 +131,7 @@ public final class RestoreItemAdapter extends f0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 d(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (kind) {
             case 0: {
                 h0_2.j("parent", viewGroup);

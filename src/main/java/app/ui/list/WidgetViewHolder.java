@@ -14,7 +14,7 @@ import lantaza.restore.R;
 /**
  * The card and its button share this handler, so a tap on either one navigates the same way.
  */
-public final class WidgetViewHolder extends androidx.recyclerview.widget.e_2 implements View.OnClickListener {
+public final class WidgetViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemCardBinding binding;
     public final RestoreItemAdapter adapter;
 
@@ -34,7 +34,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.e_2 imp
         h0_2.j("view", view);
         var widgetClickListener = (WidgetClickListener) adapter.listener;
         // Any value other than 0, 1 or 2 leaves the screen unchanged.
-        int c = c();
+        int c = getAdapterPosition();
         // The adapter's listener must be a MainFragment, or this cast throws ClassCastException.
         var mainFragment = (MainFragment) widgetClickListener;
         // Calling getClass throws NullPointerException here if the adapter has no listener.
@@ -46,7 +46,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.e_2 imp
               h0_2.U("navController");
               throw null;
           }
-          navController.l(R.id.action_navigation_main_to_navigation_deleted_contacts, null);
+          navController.navigate(R.id.action_navigation_main_to_navigation_deleted_contacts, null);
         } else if (c == 1) {
             // The backup screen receives the current contact count under the key "ContactsCount".
             Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.e_2 imp
                 h0_2.U("navController");
                 throw null;
             }
-            navController.l(R.id.action_navigation_main_to_navigation_backup, bundle);
+            navController.navigate(R.id.action_navigation_main_to_navigation_backup, bundle);
         } else {
             if (c != 2) {
                return;
@@ -66,7 +66,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.e_2 imp
                h0_2.U("navController");
                throw null;
            }
-           navController.l(R.id.action_navigation_main_to_navigation_restore, null);
+           navController.navigate(R.id.action_navigation_main_to_navigation_restore, null);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.oi;
 import com.google.android.gms.internal.ads.xg;
 import com.lantaza.restoreee.custom.DotProgressBar;
 
-import appcompat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import mobileads.AdRequestSpec;
 import mobileads.BannerAdView;
@@ -44,7 +44,7 @@ import consent.GoogleMobileAdsConsentManager;
 
 import consentutil.ConsentManagerProvider;
 
-import bindingutil.ViewLookup;
+import views.ViewLookup;
 
 import callbacks.ActivityCallback;
 
@@ -53,7 +53,7 @@ import adinit.InitCompleteListener;
 import app.listeners.ContinuekClickListener;
 import app.listeners.ContinuekLayoutListener;
 
-import checks.NullChecks;
+import app.data.NullChecks;
 
 import adclient.AdLoaderBuilderDelegate;
 import adclient.AdsClient;
@@ -74,7 +74,7 @@ import adlog.AdLog;
  * onCreate builds the binding and asks for consent. Ads are loaded only after the ads SDK has been
  * started and readyToLoad is true.
  */
-public final class Continuek extends BaseCompatActivity {
+public final class Continuek extends AppCompatActivity {
    public static final int INITIAL_VALUE;
    public ActivityContinueBinding binding;
    public BannerAdView adView;

@@ -1,6 +1,6 @@
 package com.lantaza.restoreee.activities;
 
-import contextcompat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,12 +10,11 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.android.gms.internal.ads.ln0;
+import androidx.appcompat.app.AlertDialog;
 
-import contract.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import appcompat.BaseCompatActivity;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdmobAds;
 
@@ -25,15 +24,15 @@ import permissionutil.PermissionRationale;
 
 import app.listeners.PermissionDialogClickListener;
 
-import checks.NullChecks;
+import app.data.NullChecks;
 
-import bindingutil.ViewLookup;
+import views.ViewLookup;
 
 /**
  * Start screen that checks runtime permissions and then shows a banner. The layout must contain
  * adLayout, ad_loader, banner_container and nav_host_start_fragment.
  */
-public final class MainActivity extends BaseCompatActivity {
+public final class MainActivity extends AppCompatActivity {
    public static final int DEFAULT_CODE;
    public final ActivityResultLauncher permissionLauncher;
    public AdmobAds adsHelper;
@@ -44,13 +43,11 @@ public final class MainActivity extends BaseCompatActivity {
    }
 
    public MainActivity() {
-      RequestPermissionsContract activityResultContract = new RequestPermissionsContract();
+      ActivityResultContracts.RequestMultiplePermissions activityResultContract = new ActivityResultContracts.RequestMultiplePermissions();
       PermissionResultCallback callback = new PermissionResultCallback();
-      // Each key is unique because nextLocalRequestCode is incremented on every registration.
       // Registration happens in the constructor because ActivityResultRegistry requires it before
       // the activity reaches STARTED.
-      String key = "activity_rq#" + this.nextLocalRequestCode.getAndIncrement();
-      this.permissionLauncher = this.activityResultRegistry.register(key, this, activityResultContract, callback);
+      this.permissionLauncher = this.registerForActivityResult(activityResultContract, callback);
    }
 
    @Override
@@ -97,33 +94,27 @@ public final class MainActivity extends BaseCompatActivity {
    public final void checkPermissions() {
       // Below API 23 permissions are granted at install, so nothing is asked. Otherwise a prompt
       // happens when either read permission is not granted, because 0 means granted.
-      if (Build.VERSION.SDK_INT >= 23 && (PermissionCompat.checkPermission(this, "android.permission.READ_CONTACTS") != 0 || PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+      if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
          // The contacts rationale takes precedence. At most one dialog is shown per call, even if
          // both rationales apply.
          if (PermissionRationale.shouldShowContactsRationale(this)) {
-            ln0 builder = new ln0(this);
-            DialogParams params = (DialogParams) builder.v;
-            params.message = "We need contacts permission to read and write contacts.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("We need contacts permission to read and write contacts.");
             // Listener indices are 0 and 1 for the contacts dialog and 2 and 3 for the storage
             // dialog, with the even index on Allow.
             PermissionDialogClickListener allowListener = new PermissionDialogClickListener(this, 0);
-            params.positiveText = "Allow";
-            params.positiveListener = allowListener;
+            builder.setPositiveButton("Allow", allowListener);
             PermissionDialogClickListener exitListener = new PermissionDialogClickListener(this, 1);
-            params.negativeText = "Exit App";
-            params.negativeListener = exitListener;
-            builder.l().show();
+            builder.setNegativeButton("Exit App", exitListener);
+            builder.create().show();
          } else if (PermissionRationale.shouldShowStorageRationale(this)) {
-            ln0 builder = new ln0(this);
-            DialogParams params = (DialogParams) builder.v;
-            params.message = "We need storage permission to read and write files from storage.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("We need storage permission to read and write files from storage.");
             PermissionDialogClickListener allowListener = new PermissionDialogClickListener(this, 2);
-            params.positiveText = "Allow";
-            params.positiveListener = allowListener;
+            builder.setPositiveButton("Allow", allowListener);
             PermissionDialogClickListener exitListener = new PermissionDialogClickListener(this, 3);
-            params.negativeText = "Exit App";
-            params.negativeListener = exitListener;
-            builder.l().show();
+            builder.setNegativeButton("Exit App", exitListener);
+            builder.create().show();
          } else {
             // All four permissions are asked for in one request, and the result goes to the
             // PermissionResultCallback registered in the constructor.

@@ -7,18 +7,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.lantaza.restoreee.MyApplication
 import java.util.concurrent.atomic.AtomicBoolean
-import o4.GoogleMobileAdsConsentManager
+import consent.GoogleMobileAdsConsentManager
 import app.listeners.SplashCountdownTimer
-import app.parcel.i2_2
+import adclient.AdsClient
 import lantaza.restore.R
 import lantaza.restore.databinding.ActivitySplashBinding
 
 class SplashActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val initStarted = AtomicBoolean(false)
     private var startTime: Long = 0
-    private var isReady = false
+    @JvmField var canProceed = false
+    var secondsRemaining: Long = 0
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -64,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
             OnInitializationCompleteListener { }
 
 
-        i2_2.e().f(this, adInitializationCompleteCallback)
+        AdsClient.getInstance().initialize(this, adInitializationCompleteCallback)
 
         (application as MyApplication).appOpenAdManager.showAdIfAvailable(
             this

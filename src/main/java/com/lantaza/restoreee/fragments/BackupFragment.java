@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import app.data.Intrinsics;
 
-import com.google.android.gms.internal.ads.BackupViewBinding;
+import com.google.android.gms.internal.ads.BackupBinding;
 import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
@@ -34,10 +34,10 @@ import views.ViewFinder;
  */
 public final class BackupFragment extends Fragment {
 
-    public static final int STABILITY = 0;
+    public static final int defaultIndex = 0;
 
     public int contactsCount; //The in-between variable to hold the number of contacts passed from previous fragment
-    public BackupViewBinding binding;
+    public BackupBinding binding;
     public String backupPath;
     public final ArrayList pendingItems = new ArrayList();
     public File backupFile;
@@ -46,9 +46,8 @@ public final class BackupFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the lifecycle call as handled without calling super. Fragment checks this flag
-        // after onDestroyView and throws if it is false.
-        this.mCalled = true;
+        // Fragment checks after onDestroyView that super was called, and throws if not.
+        super.onDestroyView();
         // Drops the view references once the view is gone. binding stays null until the next
         // onCreateView, so nothing may use it in between.
         this.binding = null;
@@ -59,12 +58,12 @@ public final class BackupFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // A missing key gives 0. If there are no arguments at all, the field keeps its default 0.
         // Either way the empty message is shown.
-        if (mArguments != null)
-            contactsCount = mArguments.getInt("ContactsCount", 0);
+        if (getArguments() != null)
+            contactsCount = getArguments().getInt("ContactsCount", 0);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflated = inflater.inflate(R.layout.fragment_backup, container, false);
@@ -114,7 +113,7 @@ public final class BackupFragment extends Fragment {
                                                             if (topImage != null) {
 
                                                                 // Initialize binding
-                                                                binding = new BackupViewBinding(
+                                                                binding = new BackupBinding(
                                                                         (ConstraintLayout) inflated,
                                                                         backup,
                                                                         backupText,

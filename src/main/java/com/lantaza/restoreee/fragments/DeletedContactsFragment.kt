@@ -12,30 +12,32 @@ import androidx.appcompat.widget.z2_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import k2.FullscreenAdLoader
-import n6.g_2
-import p1.l_2
+import recycler.ItemLineDecoration as l_2
 import app.ui.list.ContactClickListener
 import app.ui.list.RestoreItemAdapter
 import lantaza.restore.R
 import lantaza.restore.databinding.FragmentDeletedContactsBinding
 import app.contacts.restore.DeletedContactsClickListener
 import app.contacts.restore.RefreshContactsView
-import t4.x_2
-import x8.h1_2
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import model.DeletedContact
 
 class DeletedContactsFragment: Fragment(), ContactClickListener {
 
-    private var binding: FragmentDeletedContactsBinding? = null
-    private lateinit var adapter: RestoreItemAdapter
-    private var refreshJob: h1_2? = null;
-    private var pendingJob: h1_2? = null;
-    private var dialog: Dialog? = null
+    var binding: FragmentDeletedContactsBinding? = null
+    lateinit var deletedContactsAdapter: RestoreItemAdapter
+    @JvmField var loadJob: Job? = null;
+    private var pendingJob: Job? = null;
+    @JvmField var waitDialog: Dialog? = null
     private var onViewCreatedCalledBy = 0
     private var hasCalledSuper = false
-    private var fullscreenAd: FullscreenAdLoader? = null;
+    var fullscreenAd: FullscreenAdLoader? = null;
 
     companion object {
-        const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,8 +60,8 @@ class DeletedContactsFragment: Fragment(), ContactClickListener {
         binding!!.deletedContactsRecycler.addItemDecoration(
             l_2(requireContext())
         )
-        adapter = RestoreItemAdapter(items, this)
-        binding!!.deletedContactsRecycler.adapter = adapter
+        deletedContactsAdapter = RestoreItemAdapter(deletedContacts, this)
+        binding!!.deletedContactsRecycler.adapter = deletedContactsAdapter
         refreshContacts()
 
         binding!!.searchContacts.addTextChangedListener(z2_2(2, this))
@@ -77,7 +79,7 @@ class DeletedContactsFragment: Fragment(), ContactClickListener {
         // Only the home item is handled here. Returning false lets other menu items fall through
         // to other handlers.
         return if (id == android.R.id.home) {
-            x_2.g(this).n()
+            NavHostFragment.findNavController(this).navigateUp()
             true
         } else false
     }
@@ -85,10 +87,10 @@ class DeletedContactsFragment: Fragment(), ContactClickListener {
     fun refreshContacts() {
         binding!!.progressBar.visibility = View.VISIBLE
         // Cancel a still running load before starting a new one
-        if (refreshJob != null && refreshJob!!.a()) refreshJob?.let { g_2.g(it) }
+        if (loadJob != null && loadJob!!.isActive) loadJob?.let { it.cancel() }
         // This is tied to viewLifecycleOwner, so call it only while the view exists. The job is
         // kept so the next refresh can cancel it.
-        refreshJob = x_2.i(viewLifecycleOwner).b(RefreshContactsView(this, null))
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = RefreshContactsView(this, null))
     }
 
     override fun onDestroyView() {
@@ -98,7 +100,9 @@ class DeletedContactsFragment: Fragment(), ContactClickListener {
         binding = null
     }
 
-    private val items = ArrayList<Any>()
-    private val selected = ArrayList<Any>()
-    private val deletedFilter = "( deleted=1)"
+    @JvmField val deletedContacts = ArrayList<DeletedContact>()
+    val filteredContacts = ArrayList<DeletedContact>()
+    @JvmField val selection = "( deleted=1)"
+    @JvmField var isLoading = false
+    var nativeAdShownCount = 0
 }

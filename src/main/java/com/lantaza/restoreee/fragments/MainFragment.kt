@@ -2,7 +2,7 @@ package com.lantaza.restoreee.fragments
 
 import app.ui.list.RestoreItemAdapter
 import app.ui.list.WidgetClickListener
-import ads.InterstitialAdHelper
+import k2.FullscreenAdLoader as InterstitialAdHelper
 import android.app.Activity
 import android.os.Bundle
 import android.os.Environment
@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.lantaza.restoreee.MyApplication
-import app.contacts.restore.ScanRestoreFolder
+import androidx.navigation.fragment.NavHostFragment
 import model.WidgetItem
-import navigation.PageNavigator
+import androidx.navigation.NavController as PageNavigator
 import lantaza.restore.R
 import app.contacts.restore.FloatHolder
 import app.contacts.restore.ViewPagerMarginDecoration
@@ -43,7 +43,7 @@ class MainFragment : Fragment(), WidgetClickListener {
     private lateinit var widgetPagerAdapter: RestoreItemAdapter
     private val pageItems = ArrayList<WidgetItem>()
 
-    private var contactCount: Int = 0
+    @JvmField var contactCount: Int = 0
 
     // Selection for raw contacts that are marked as deleted
     private val deletedSelection = "(deleted=1)"
@@ -103,7 +103,7 @@ class MainFragment : Fragment(), WidgetClickListener {
                                         topImage,
                                         viewPager
                                     )
-                                    navController = ScanRestoreFolder.findNavController(this)
+                                    navController = NavHostFragment.findNavController(this)
 
                                     // pageItems belongs to the fragment and outlives its view, so
                                     // onCreateView runs again after navigating back; without

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.MaterialToolbar
 import databinding.FragmentPrivacyBinding
-import app.contacts.restore.ScanRestoreFolder
+import androidx.navigation.fragment.NavHostFragment
 import lantaza.restore.R
 import views.ViewLookup
 
@@ -32,7 +32,7 @@ class PrivacyFragment : Fragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == android.R.id.home) {
-            ScanRestoreFolder.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
             return true
         } else {
             return false

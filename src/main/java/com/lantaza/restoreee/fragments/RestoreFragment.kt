@@ -10,32 +10,35 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.FragmentRestoreBinding
+import androidx.appcompat.widget.RestoreBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import app.contacts.restore.ScanRestoreFolder
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lantaza.restore.R
 import recycler.ItemLineDecoration
 import views.ViewLookup
+import androidx.lifecycle.lifecycleScope
+import app.contacts.restore.scanRestoreFolder
+import model.RestoreFileEntry
 
 /**
  * Lists backup files in a vertical RecyclerView under a toolbar with an up arrow.
  */
 class RestoreFragment : Fragment(), FileClickListener {
-    private var binding: FragmentRestoreBinding? = null
+    @JvmField var binding: RestoreBinding? = null
 
-    private lateinit var adapter: RestoreItemAdapter
-    private var selectedItem: Int = 0
+    lateinit var adapter: RestoreItemAdapter
+    @JvmField var selectedItem: Int = 0
     /**
      * Starts empty; the adapter is built from this list in onCreateView.
      */
-    private val backupItems = ArrayList<Any>()
+    val backupItems = ArrayList<RestoreFileEntry>()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -48,7 +51,7 @@ class RestoreFragment : Fragment(), FileClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            ScanRestoreFolder.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
             true
         } else false
     }
@@ -79,7 +82,7 @@ class RestoreFragment : Fragment(), FileClickListener {
                             id = R.id.toolBar
                             val materialToolbar = ViewLookup.findChildViewById(rootView, R.id.toolBar) as MaterialToolbar?
                             if (materialToolbar != null) {
-                                this.binding = FragmentRestoreBinding(
+                                this.binding = RestoreBinding(
                                     rootView as ConstraintLayout, appBarLayout, backupFilesRecycler, emptyView, progressBar, selectFile, materialToolbar)
                                 // Required so that the up arrow's click reaches
                                 // onOptionsItemSelected.
@@ -110,7 +113,8 @@ class RestoreFragment : Fragment(), FileClickListener {
 
                                 // Tied to viewLifecycleOwner, whose lifetime matches binding's:
                                 // set in onCreateView, cleared in onDestroyView.
-                                ScanRestoreFolder.lifecycleScopeOf(viewLifecycleOwner).launch(Dispatchers.IO) {
+                                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                                    scanRestoreFolder(this@RestoreFragment)
                                 }
                                 return this.binding!!.root
                             }

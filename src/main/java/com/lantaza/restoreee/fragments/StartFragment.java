@@ -2,6 +2,7 @@ package com.lantaza.restoreee.fragments;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -17,7 +18,8 @@ import com.google.android.material.datepicker.IndexedClickListener;
 import app.contacts.restore.NoOpClickListener;
 import app.contacts.restore.StartClickListener;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import lantaza.restore.R;
 
@@ -28,21 +30,20 @@ import viewholders.StartViewBinding;
  */
 public final class StartFragment extends Fragment {
 
-    public static final int STABILITY = 0;
+    public static final int defaultIndex = 0;
 
     public StartViewBinding binding;
 
     @Override
     public final void onDestroyView() {
-        // Marks the lifecycle call as handled without calling super. Fragment checks this flag
-        // after onDestroyView and throws if it is false.
-        this.mCalled = true;
+        // Fragment checks after onDestroyView that super was called, and throws if not.
+        super.onDestroyView();
         // Releases the view references. binding is null until onCreateView runs again.
         this.binding = null;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter("inflater", inflater);
         View inflated = inflater.inflate(R.layout.fragment_start, container, false);
@@ -100,7 +101,7 @@ public final class StartFragment extends Fragment {
                                                     // The controller is looked up once per view
                                                     // creation, and the scan listener keeps this
                                                     // instance.
-                                                    NavigationController controller = nav.NavHostLookup.findNavController(StartFragment.this);
+                                                    NavController controller = NavHostFragment.findNavController(StartFragment.this);
 
                                                     ((MaterialButton) binding.scan).setOnClickListener(new IndexedClickListener(6, controller));
                                                     ((ImageView) binding.navigateBack).setOnClickListener(new StartClickListener(StartFragment.this, 0));
