@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lantaza.restoreee.activities.Continuek;
+import com.lantaza.restoreee.activities.MainActivity;
 import com.lantaza.restoreee.activities.SplashActivity;
-
-import contactsprovider.ContactsProviderStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import testsupport.AppRun;
 
 /**
  * Starts the app as its host does, under Robolectric with the stand-ins of stubs/: the launcher's
@@ -45,44 +46,27 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true);
-        Robolectric.setupContentProvider(ContactsProviderStandIn.class, "com.android.contacts");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS",
-                "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+        AppRun.contacts();
+        AppRun.grantPermissions();
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        run(Duration.ofSeconds(2));
+        AppRun.run(Duration.ofSeconds(2));
         show(splash);
-        run(Duration.ofSeconds(5));
+        AppRun.run(Duration.ofSeconds(5));
 
-        Activity continuek = Robolectric.buildActivity(Continuek(), next(splash)).setup().get();
-        run(Duration.ofSeconds(6));
+        Activity continuek = Robolectric.buildActivity(Continuek.class, next(splash)).setup().get();
+        AppRun.run(Duration.ofSeconds(6));
         show(continuek);
         continuek.findViewById(R.id.btn_continue).performClick();
-        run(Duration.ofSeconds(1));
+        AppRun.run(Duration.ofSeconds(1));
 
-        Activity main = Robolectric.buildActivity(MainActivity(), next(continuek)).setup().get();
-        run(Duration.ofSeconds(1));
+        Activity main = Robolectric.buildActivity(MainActivity.class, next(continuek)).setup().get();
+        AppRun.run(Duration.ofSeconds(1));
         show(main);
-    }
-
-    private static Class<? extends Activity> Continuek() {
-        return com.lantaza.restoreee.activities.Continuek.class;
-    }
-
-    private static Class<? extends Activity> MainActivity() {
-        return com.lantaza.restoreee.activities.MainActivity.class;
     }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lets the clock run, one frame's worth at a time. */
-    private static void run(Duration time) {
-        for (long ms = 0; ms < time.toMillis(); ms += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     private void show(Activity activity) throws Exception {
