@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import lantaza.restore.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,6 +92,14 @@ public final class AppRun {
     public static MainActivity startMain() {
         grantPermissions();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(Duration.ofMillis(200));
+        return activity;
+    }
+
+    /** Starts MainActivity and goes on from the start screen to the dashboard, as Scan does. */
+    public static MainActivity openDashboard() {
+        MainActivity activity = startMain();
+        activity.findViewById(R.id.scan).performClick();
         run(Duration.ofMillis(200));
         return activity;
     }
