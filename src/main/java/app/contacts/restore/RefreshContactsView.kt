@@ -8,8 +8,12 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
+// One load at a time, in the order started: a load that a later refresh cancels still runs to its
+// end, and two at once would both clear and fill the same list.
+private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
+
 suspend fun refreshContactsView(fragment: DeletedContactsFragment) {
-    withContext(Dispatchers.IO) {
+    withContext(loadDispatcher) {
         // Loading runs on IO; the view changes below stay on the caller's context, which must be
         // the main thread.
         LoadContactsCoroutine(fragment, null).invokeSuspend(Unit)
