@@ -1,11 +1,16 @@
 package com.lantaza.restoreee.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+
+import adclient.AdsClient;
+
+import com.lantaza.restoreee.custom.DotProgressBar;
 
 import java.time.Duration;
 
@@ -25,18 +30,31 @@ public class SplashActivityTest {
     @Test
     public void launcherCountsDownThenOpensContinue() {
         ShadowChoreographer.setPaused(true);
+        int initializations = AdsClient.getInstance().initializations;
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         SplashActivity splash = controller.get();
         TextView timer = splash.findViewById(R.id.timer);
+        DotProgressBar dots = splash.findViewById(R.id.dotProgressBar);
+        // Consent answered at once and onCreate's own check both reached initializeAds.
+        assertEquals(initializations + 1, AdsClient.getInstance().initializations);
         // Start-up takes a moment before the timer's first tick.
         ShadowSystemClock.advanceBy(Duration.ofMillis(50));
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("App is done loading in: 6", timer.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(dots.progressAnimator.isRunning());
+        assertNotEquals(0.5f, dots.dotProgressBar.getChildAt(0).getScaleX(), 0.01f);
+        for (int left = 5; left >= 1; left--) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("App is done loading in: " + left, timer.getText().toString());
+        }
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Done.", timer.getText().toString());
         assertEquals(Continuek.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertEquals(initializations + 1, AdsClient.getInstance().initializations);
     }
 }
