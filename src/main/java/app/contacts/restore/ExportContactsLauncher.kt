@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
     withContext(Dispatchers.IO) {
         val cursor = fragment.requireContext().contentResolver.query(
-            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null
+            ContactsContract.Contacts.CONTENT_URI, null, null, null, null
         )
 
         if (cursor != null) {

@@ -19,6 +19,8 @@ import ezvcard.VCard;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -72,12 +74,15 @@ public class BackupFragmentTest {
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("contacts_\\d+\\.vcf"));
         assertEquals("Backup Successful. Path: " + files[0], ShadowToast.getTextOfLatestToast());
-        Set<String> names = new TreeSet<>(), numbers = new TreeSet<>();
+        // One card per contact, whatever its count of numbers.
+        List<String> names = new ArrayList<>();
+        Set<String> numbers = new TreeSet<>();
         for (VCard card : Ezvcard.parse(files[0].toPath()).all()) {
             names.add(card.getFormattedName().getValue());
             card.getTelephoneNumbers().forEach(tel -> numbers.add(tel.getText()));
         }
-        assertEquals(Set.of("Ann Lee", "Bob Ray"), names);
+        names.sort(null);
+        assertEquals(List.of("Ann Lee", "Bob Ray"), names);
         assertEquals(Set.of("555-0101", "555-0102", "555-0201"), numbers);
 
         view(R.id.navigateBack).performClick();

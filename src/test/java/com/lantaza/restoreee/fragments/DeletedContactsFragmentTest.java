@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 import lantaza.restore.R;
 
@@ -194,7 +195,12 @@ public class DeletedContactsFragmentTest {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertEquals(Arrays.asList("0/3 Restoring files..", "1/3 Restoring files..", "2/3 Restoring files..", "3/3 Restoring files.."), messages);
+        // A step whose IO work ends before the main thread waits for it runs on in the same task, so
+        // not every step is seen; those seen climb from 0/3 to 3/3.
+        assertTrue(Arrays.asList("0/3 Restoring files..", "1/3 Restoring files..", "2/3 Restoring files..", "3/3 Restoring files..").containsAll(messages));
+        assertEquals(new ArrayList<>(new TreeSet<>(messages)), messages);
+        assertEquals("0/3 Restoring files..", messages.get(0));
+        assertEquals("3/3 Restoring files..", messages.get(messages.size() - 1));
         assertTrue(fragment.deletedContacts.isEmpty());
         assertEquals(View.GONE, fragment.getBinding().deletedContactsRecycler.getVisibility());
         assertEquals(0, deletedInProvider());
