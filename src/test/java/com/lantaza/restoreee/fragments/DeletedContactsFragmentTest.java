@@ -134,15 +134,21 @@ public class DeletedContactsFragmentTest {
         assertEquals(Arrays.asList("Anna Berg 333", "Mark Cole", "Zoe Adams 222"), shown());
     }
 
-    @Test
-    public void refreshCancellingARunningLoadMatchesTheProvider() throws Exception {
-        open();
-        AppRun.delete(nora);
+    /** Holds the provider's database in a transaction of this thread: the app's IO work waits until it ends. */
+    private SQLiteDatabase holdProvider() throws Exception {
         Field field = ContactsProviderStandIn.class.getDeclaredField("db");
         field.setAccessible(true);
         SQLiteDatabase db = (SQLiteDatabase) field.get(RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient(ContactsContract.AUTHORITY).getLocalContentProvider());
         db.beginTransaction();
+        return db;
+    }
+
+    @Test
+    public void refreshCancellingARunningLoadMatchesTheProvider() throws Exception {
+        open();
+        AppRun.delete(nora);
+        SQLiteDatabase db = holdProvider();
         fragment.getBinding().refresh.performClick();
         Thread.sleep(200);
         fragment.getBinding().refresh.performClick();
@@ -184,19 +190,22 @@ public class DeletedContactsFragmentTest {
     @Test
     public void restoreAllCountsEachContactAndEmptiesTheList() throws Exception {
         open();
+        SQLiteDatabase db = holdProvider();
         fragment.getBinding().restoreAll.performClick();
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(shadowOf(progress).isCancelable());
         List<String> messages = new ArrayList<>();
+        messages.add(shadowOf(progress).getMessage().toString());
+        db.endTransaction();
         while (true) {
             String m = shadowOf(progress).getMessage().toString();
-            if (messages.isEmpty() || !messages.get(messages.size() - 1).equals(m)) messages.add(m);
+            if (!messages.get(messages.size() - 1).equals(m)) messages.add(m);
             if (!progress.isShowing()) break;
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        // A step whose IO work ends before the main thread waits for it runs on in the same task, so
-        // not every step is seen; those seen climb from 0/3 to 3/3.
+        // The first step waits for the held database, so 0/3 shows first; a later step whose IO work ends
+        // before the main thread waits for it runs on in the same task, so not every step is seen.
         assertTrue(Arrays.asList("0/3 Restoring files..", "1/3 Restoring files..", "2/3 Restoring files..", "3/3 Restoring files..").containsAll(messages));
         assertEquals(new ArrayList<>(new TreeSet<>(messages)), messages);
         assertEquals("0/3 Restoring files..", messages.get(0));
