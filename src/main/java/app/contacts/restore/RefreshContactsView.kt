@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
 
 suspend fun refreshContactsView(fragment: DeletedContactsFragment) {
+    // The load clears and refills the adapter's list off the main thread: the list stays hidden
+    // meanwhile, so no layout reads it while it changes.
+    fragment.binding!!.deletedContactsRecycler.visibility = View.GONE
     withContext(loadDispatcher) {
         // Loading runs on IO; the view changes below stay on the caller's context, which must be
         // the main thread.

@@ -150,6 +150,8 @@ public class DeletedContactsFragmentTest {
         AppRun.delete(nora);
         SQLiteDatabase db = holdProvider();
         fragment.getBinding().refresh.performClick();
+        // The list is hidden while another thread refills it, so no layout reads it meanwhile.
+        assertEquals(View.GONE, fragment.getBinding().deletedContactsRecycler.getVisibility());
         Thread.sleep(200);
         fragment.getBinding().refresh.performClick();
         Thread.sleep(200);
