@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -16,6 +17,7 @@ import com.lantaza.restoreee.activities.MainActivity;
 
 import contactsprovider.ContactsProviderStandIn;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -79,6 +81,16 @@ public final class AppRun {
                         .appendQueryParameter(ContactsContract.CALLER_IS_SYNCADAPTER, "true").build())
                 .withSelection("_id=?", new String[]{String.valueOf(rawContactId)}).withValue(RawContacts.DELETED, 1).build());
         RuntimeEnvironment.getApplication().getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+    }
+
+    /** Holds the provider's database in a transaction of this thread: the app's IO work waits until it ends. */
+    public static SQLiteDatabase holdProvider() throws Exception {
+        Field field = ContactsProviderStandIn.class.getDeclaredField("db");
+        field.setAccessible(true);
+        SQLiteDatabase db = (SQLiteDatabase) field.get(RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient(ContactsContract.AUTHORITY).getLocalContentProvider());
+        db.beginTransaction();
+        return db;
     }
 
     /** Grants the app's four permissions, as a user who allowed them. */

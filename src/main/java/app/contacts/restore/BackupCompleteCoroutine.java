@@ -22,21 +22,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs after a backup finishes. It hides the progress bar and shows the saved file path in a
- * toast.
+ * toast that tells whether every contact was written.
  */
 public final class BackupCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupFragment fragment;
     public final String path;
+    public final boolean failed;
 
-    public BackupCompleteCoroutine(BackupFragment backupFragment, String str, Continuation completion) {
+    public BackupCompleteCoroutine(BackupFragment backupFragment, String str, boolean failed, Continuation completion) {
         super(2, completion);
         this.fragment = backupFragment;
         this.path = str;
+        this.failed = failed;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new BackupCompleteCoroutine(this.fragment, this.path, completion);
+        return new BackupCompleteCoroutine(this.fragment, this.path, this.failed, completion);
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class BackupCompleteCoroutine extends SuspendLambda implements Func
 
         // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
         // attached.
-        Toast.makeText(backupFragment.requireContext(), "Backup Successful. Path: " + this.path, 0).show();
+        Toast.makeText(backupFragment.requireContext(), (this.failed ? "Backup Failed. Path: " : "Backup Successful. Path: ") + this.path, 0).show();
         return Unit.INSTANCE;
     }
 }

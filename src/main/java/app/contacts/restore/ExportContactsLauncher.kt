@@ -4,7 +4,6 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.util.Log
 import com.lantaza.restoreee.fragments.BackupFragment
-import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -19,6 +18,7 @@ suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
         val cursor = fragment.requireContext().contentResolver.query(
             ContactsContract.Contacts.CONTENT_URI, null, null, null, null
         )
+        var failed = false
 
         if (cursor != null) {
             if (cursor.count > 0) {
@@ -26,31 +26,29 @@ suspend fun exportContactsLauncher(fragment: BackupFragment, location: String) {
                 for (i in 0 until cursor.count) {
                     val lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY))
                     val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey)
-                    // A failure for one contact is logged and skipped; the cursor still advances
-                    // because moveToNext sits outside the try.
+                    // A failure for one contact is logged and skipped, and the backup is then
+                    // reported as failed; the cursor still advances because moveToNext sits
+                    // outside the try.
                     try {
-                        val inputStream: InputStream = fragment.requireContext().contentResolver.openInputStream(uri)!!
-                        val bytes = ByteArray(inputStream.available())
-                        inputStream.read(bytes)
-                        val vcard = String(bytes)
+                        val vcard = String(fragment.requireContext().contentResolver.openInputStream(uri)!!.use { it.readBytes() })
                         fragment.pendingItems.add(vcard)
                         fragment.outputStream!!.write(vcard.toByteArray())
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        failed = true
                     }
                     cursor.moveToNext()
                 }
-                // Closed only when the query returned rows; completion then runs on the main
-                // thread.
-                fragment.outputStream?.close()
-                withContext(Dispatchers.Main) {
-                    BackupCompleteCoroutine(fragment, location, null).invokeSuspend(Unit)
-                }
             } else {
-                // With no rows, neither the stream is closed nor the completion step run.
                 Log.d("TAG", "No Contacts in Your Phone")
             }
             cursor.close()
+        }
+        // The stream is closed and the completion runs on the main thread whatever the query
+        // returned; a null cursor means no contact could be read.
+        fragment.outputStream?.close()
+        withContext(Dispatchers.Main) {
+            BackupCompleteCoroutine(fragment, location, failed || cursor == null, null).invokeSuspend(Unit)
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Confirm callback that undeletes the contact at position, drops it from the list and closes the
- * dialog.
+ * dialog; a failed undelete keeps it listed and is told in the toast.
  */
 public final class RecoverContactAction implements ConfirmCallback {
 
@@ -78,11 +78,12 @@ public final class RecoverContactAction implements ConfirmCallback {
                 throw null;
             }
             adapter.notifyDataSetChanged();
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(deletedContactsFragment.getActivity(), "Contact Recovered", 1).show();
         } catch (OperationApplicationException | RemoteException e) {
             e.printStackTrace();
+            Toast.makeText(deletedContactsFragment.getActivity(), "Contact not Recovered", 1).show();
         }
-        // Reached on both outcomes of the batch call. Duration 1 is Toast.LENGTH_LONG.
         this.dialog.dismiss();
-        Toast.makeText(deletedContactsFragment.getActivity(), "Contact Recovered", 1).show();
     }
 }

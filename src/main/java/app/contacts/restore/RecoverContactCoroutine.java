@@ -29,8 +29,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Undeletes one raw contact by id. Unlike RecoverContactAction, it leaves the list and the UI
- * untouched.
+ * Undeletes one raw contact by id and returns whether it was undeleted. Unlike
+ * RecoverContactAction, it leaves the list and the UI untouched.
  */
 public final class RecoverContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeletedContact contact;
@@ -77,7 +77,8 @@ public final class RecoverContactCoroutine extends SuspendLambda implements Func
             contentResolver.getContentResolver().applyBatch("com.android.contacts", arrayList);
         } catch (OperationApplicationException | RemoteException e) {
             e.printStackTrace();
+            return Boolean.FALSE;
         }
-        return Unit.INSTANCE;
+        return Boolean.TRUE;
     }
 }

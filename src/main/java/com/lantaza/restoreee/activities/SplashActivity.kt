@@ -72,6 +72,12 @@ class SplashActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        // The dots repeat forever, so they are stopped once the splash is gone.
+        binding.dotProgressBar.stopAnimation()
+        super.onDestroy()
+    }
+
     fun openNextScreen() {
         val intent = Intent(this, Continuek::class.java)
         startActivity(intent)

@@ -156,6 +156,7 @@ class MainFragment : Fragment(), WidgetClickListener {
                                     // cursor counts as 0.
                                     val contacts = requireContext().contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
                                     contactCount = contacts?.getCount() ?: 0
+                                    contacts?.close()
                                     pageItems.set(
                                         1,
                                         WidgetItem(getString(R.string.backup), getString(R.string.contacts), contactCount, "#2846F3", "#3086DF")
@@ -173,6 +174,7 @@ class MainFragment : Fragment(), WidgetClickListener {
                                         null
                                     )
                                     val deletedCount = deletedContacts?.getCount() ?: 0
+                                    deletedContacts?.close()
                                     pageItems.set(
                                         0,
                                         WidgetItem(getString(R.string.deleted), getString(R.string.contacts), deletedCount, "#FFF44336", "#B71C1C")

@@ -1,6 +1,7 @@
 package com.lantaza.restoreee.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +57,16 @@ public class SplashActivityTest {
         assertEquals(Continuek.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(initializations + 1, AdsClient.getInstance().initializations);
+    }
+
+    @Test
+    public void leavingTheSplashStopsItsDots() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        DotProgressBar dots = controller.get().findViewById(R.id.dotProgressBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(dots.progressAnimator.isRunning());
+        controller.pause().stop().destroy();
+        assertFalse(dots.progressAnimator.isRunning());
     }
 }

@@ -1,9 +1,10 @@
 package com.lantaza.restoreee.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import ezvcard.Ezvcard;
 import ezvcard.VCard;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +86,10 @@ public class BackupFragmentTest {
         names.sort(null);
         assertEquals(List.of("Ann Lee", "Bob Ray"), names);
         assertEquals(Set.of("555-0101", "555-0102", "555-0201"), numbers);
+        // Each contact's vCard stream is closed once read.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.exists() && Files.readSymbolicLink(fd.toPath()).toString().endsWith(".vcf (deleted)"));
+        }
 
         view(R.id.navigateBack).performClick();
         assertEquals(R.id.navigation_main, nav.getCurrentDestination().getId());
@@ -96,12 +102,27 @@ public class BackupFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.emptyView).getVisibility());
 
         view(R.id.backupText).performClick();
-        AppRun.waitFor(() -> !ShadowLog.getLogsForTag("TAG").isEmpty());
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No Contacts in Your Phone", ShadowLog.getLogsForTag("TAG").get(0).msg);
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertEquals(0, files[0].length());
-        assertEquals(View.VISIBLE, view(R.id.progressBar).getVisibility());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(View.GONE, view(R.id.progressBar).getVisibility());
+        assertEquals("Backup Successful. Path: " + files[0], ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedWriteIsToldAsFailed() throws Exception {
+        AppRun.addContact("Ann", "Lee", "555-0101");
+        openBackup();
+        SQLiteDatabase db = AppRun.holdProvider();
+        view(R.id.backupText).performClick();
+        // The backup file can no longer be written when the export reaches it.
+        ((BackupFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_start_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).outputStream.close();
+        db.endTransaction();
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.GONE, view(R.id.progressBar).getVisibility());
+        assertEquals("Backup Failed. Path: " + folder.listFiles()[0], ShadowToast.getTextOfLatestToast());
     }
 }

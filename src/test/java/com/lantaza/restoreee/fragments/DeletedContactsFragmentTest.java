@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentValues;
+import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.RawContacts;
@@ -23,9 +29,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.lantaza.restoreee.activities.MainActivity;
 
-import contactsprovider.ContactsProviderStandIn;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +40,7 @@ import lantaza.restore.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -134,21 +138,49 @@ public class DeletedContactsFragmentTest {
         assertEquals(Arrays.asList("Anna Berg 333", "Mark Cole", "Zoe Adams 222"), shown());
     }
 
-    /** Holds the provider's database in a transaction of this thread: the app's IO work waits until it ends. */
-    private SQLiteDatabase holdProvider() throws Exception {
-        Field field = ContactsProviderStandIn.class.getDeclaredField("db");
-        field.setAccessible(true);
-        SQLiteDatabase db = (SQLiteDatabase) field.get(RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient(ContactsContract.AUTHORITY).getLocalContentProvider());
-        db.beginTransaction();
-        return db;
+    /** A contacts provider that refuses every batch, as one does that cannot apply it. */
+    public static final class RefusingProvider extends ContentProvider {
+        @Override
+        public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
+            throw new OperationApplicationException("refused");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
     public void refreshCancellingARunningLoadMatchesTheProvider() throws Exception {
         open();
         AppRun.delete(nora);
-        SQLiteDatabase db = holdProvider();
+        SQLiteDatabase db = AppRun.holdProvider();
         fragment.getBinding().refresh.performClick();
         // The list is hidden while another thread refills it, so no layout reads it meanwhile.
         assertEquals(View.GONE, fragment.getBinding().deletedContactsRecycler.getVisibility());
@@ -190,9 +222,33 @@ public class DeletedContactsFragmentTest {
     }
 
     @Test
+    public void recoverOneThatTheProviderRefusesStaysListedAndIsNotToldRecovered() throws Exception {
+        open();
+        shown();
+        fragment.setNativeAdShownCount(3);
+        Robolectric.setupContentProvider(RefusingProvider.class, ContactsContract.AUTHORITY);
+        fragment.getBinding().deletedContactsRecycler.getChildAt(2).findViewById(R.id.restoreBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.review).performClick();
+        assertEquals("Contact not Recovered", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Anna Berg 333", "Mark Cole", "Zoe Adams 222"), shown());
+    }
+
+    @Test
+    public void restoreAllKeepsTheContactsThatTheProviderRefuses() throws Exception {
+        open();
+        Robolectric.setupContentProvider(RefusingProvider.class, ContactsContract.AUTHORITY);
+        fragment.getBinding().restoreAll.performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        AppRun.waitFor(() -> !progress.isShowing());
+        assertEquals(3, fragment.deletedContacts.size());
+        assertEquals(View.VISIBLE, fragment.getBinding().deletedContactsRecycler.getVisibility());
+        assertEquals(Arrays.asList("Anna Berg 333", "Mark Cole", "Zoe Adams 222"), shown());
+    }
+
+    @Test
     public void restoreAllCountsEachContactAndEmptiesTheList() throws Exception {
         open();
-        SQLiteDatabase db = holdProvider();
+        SQLiteDatabase db = AppRun.holdProvider();
         fragment.getBinding().restoreAll.performClick();
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(shadowOf(progress).isCancelable());
