@@ -24,7 +24,6 @@ import ezvcard.property.StructuredName;
 import ezvcard.property.Telephone;
 import ezvcard.property.Title;
 
-import k2.FullscreenAdLoader;
 
 /**
  * Built with a context it saves vCards as contacts; built with an ad helper and a template it shows

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.BackupBinding;
+import lantaza.restore.databinding.BackupBinding;
 import com.lantaza.restoreee.fragments.BackupFragment;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.contacts.restore;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.BackupBinding;
+import lantaza.restore.databinding.BackupBinding;
 import com.lantaza.restoreee.fragments.BackupFragment;
 
 import app.data.KotlinChecks;

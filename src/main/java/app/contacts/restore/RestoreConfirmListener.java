@@ -3,7 +3,7 @@ package app.contacts.restore;
 import android.content.DialogInterface;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.RestoreBinding;
+import lantaza.restore.databinding.RestoreBinding;
 
 import com.lantaza.restoreee.fragments.RestoreFragment;
 

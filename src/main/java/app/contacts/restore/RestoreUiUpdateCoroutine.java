@@ -3,7 +3,7 @@ package app.contacts.restore;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.RestoreBinding;
+import lantaza.restore.databinding.RestoreBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantaza.restoreee.fragments.RestoreFragment;

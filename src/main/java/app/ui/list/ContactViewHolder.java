@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import databinding.ItemCardBinding;
+import lantaza.restore.databinding.ItemCardBinding;
 
 public final class ContactViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int ZERO;

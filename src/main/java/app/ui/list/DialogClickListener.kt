@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.restore.DismissDialogListener
 import app.contacts.restore.RestoreConfirmListener
 import app.contacts.restore.ShowWaitDialogListener
+import app.listeners.IndexedClickListener
+import ads.IndexedAdListener
 import ads.NativeAdLoadListener
 import com.google.android.ads.nativetemplates.TemplateView
 import androidx.appcompat.app.AlertDialog
@@ -88,7 +90,7 @@ class DialogClickListener(
                     } catch (e: RemoteException) {
                         AdLog.warn("Failed to add google native ad listener", e)
                     }
-                    adLoaderBuilder.withAdListener(com.google.ads.mediation.e_2(adsNativeObject, 3, nativeTemplateView))
+                    adLoaderBuilder.withAdListener(IndexedAdListener(adsNativeObject, 3, nativeTemplateView))
                     // As above, a failure here only drops these options.
                     try {
                         builderDelegate.setNativeAdOptions(xg(4, false, -1, false, 1, null, false, 0, 0, false))
@@ -109,7 +111,7 @@ class DialogClickListener(
                         dialog
                     )
                 )
-                exit.setOnClickListener(com.google.android.material.datepicker.IndexedClickListener(4, dialog))
+                exit.setOnClickListener(IndexedClickListener(4, dialog))
 
                 dialog.setView(dialogView)
                 dialog.show()

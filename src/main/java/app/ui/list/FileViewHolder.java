@@ -1,17 +1,17 @@
 package app.ui.list;
 
-import com.google.android.material.card.MaterialCardView;
+import lantaza.restore.databinding.ItemFileBinding;
 
 public final class FileViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final k2.h_2 binding;
+    public final ItemFileBinding binding;
 
     /**
      * A click anywhere on the card goes to a DialogClickListener built with 0, which matches the
      * adapter's file kind.
      */
-    public FileViewHolder(RestoreItemAdapter adapter, k2.h_2 itemBinding) {
-        super((MaterialCardView) itemBinding.a);
+    public FileViewHolder(RestoreItemAdapter adapter, ItemFileBinding itemBinding) {
+        super(itemBinding.root);
         binding = itemBinding;
-        ((MaterialCardView) itemBinding.a).setOnClickListener(new DialogClickListener(adapter, this, 0));
+        itemBinding.root.setOnClickListener(new DialogClickListener(adapter, this, 0));
     }
 }

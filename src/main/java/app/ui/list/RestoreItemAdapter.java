@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.ItemCardBinding;
+import lantaza.restore.databinding.ItemCardBinding;
+import lantaza.restore.databinding.ItemFileBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +79,8 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 var restoreFileEntry = (RestoreFileEntry) items.get(n);
                 h0_2.j("file", restoreFileEntry);
                 var fileBinding = fileViewHolder.binding;
-                ((TextView) fileBinding.b).setText(restoreFileEntry.name);
-                ((TextView) fileBinding.c).setText(restoreFileEntry.path);
+                fileBinding.fileName.setText(restoreFileEntry.name);
+                fileBinding.path.setText(restoreFileEntry.path);
                 return;
             }
             case 1: {
@@ -151,7 +152,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                         View view3 = n4.h_2.o(root, n);
                         if (view3 != null) {
                             // The image is required even though binding only sets the two texts.
-                            return new FileViewHolder(this, new k2.h_2((MaterialCardView) root, (TextView) view, (TextView) view2, (AppCompatImageView) view3));
+                            return new FileViewHolder(this, new ItemFileBinding((MaterialCardView) root, (TextView) view, (TextView) view2, (AppCompatImageView) view3));
                         }
                     }
                 }

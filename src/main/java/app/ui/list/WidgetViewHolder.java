@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lantaza.restoreee.fragments.MainFragment;
 
-import databinding.ItemCardBinding;
+import lantaza.restore.databinding.ItemCardBinding;
 
 import app.data.h0_2;
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.internal.ads.c6_2;
+import lantaza.restore.databinding.NativeAdCardBinding;
 import com.google.android.gms.internal.ads.oi;
 import com.google.android.gms.internal.ads.xg;
 import com.lantaza.restoreee.custom.DotProgressBar;
@@ -52,6 +52,7 @@ import adinit.InitCompleteListener;
 
 import app.listeners.ContinuekClickListener;
 import app.listeners.ContinuekLayoutListener;
+import app.listeners.IndexedRunnable;
 
 import app.data.NullChecks;
 
@@ -65,7 +66,7 @@ import nativeads.ShimmerAdListener;
 
 import requests.RequestBuilder;
 
-import bindings.ActivityContinueBinding;
+import lantaza.restore.databinding.ActivityContinueBinding;
 
 import adlog.AdLog;
 
@@ -195,7 +196,7 @@ public final class Continuek extends AppCompatActivity {
                                                                                     missingChildId = lantaza.restore.R.id.smalladView;
                                                                                     ShimmerFrameLayout smallAdView = (ShimmerFrameLayout) ViewLookup.findChildViewById(nativeAdRoot, lantaza.restore.R.id.smalladView);
                                                                                     if (smallAdView != null) {
-                                                                                       c6_2 nativeAdBinding = new c6_2(nativeAdCard, adAppIcon, adBody, adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore, nativeAdCard, smallAdView);
+                                                                                       NativeAdCardBinding nativeAdBinding = new NativeAdCardBinding(nativeAdCard, adAppIcon, adBody, adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore, nativeAdCard, smallAdView);
                                                                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                        this.binding = new ActivityContinueBinding(rootLayout, adContainer, adviewnative, bannerContainer, btnContinue, btnExit, btnRestore, btnShare, dotProgressBar, frameBanner, linearLayout, linearLayoutLoading, nativeAd, nativeAdPePkms, nativeAdBinding);
                                                                                        // The content view is set only after every required
@@ -347,7 +348,7 @@ public final class Continuek extends AppCompatActivity {
       }
       // The shimmer view belongs to the nested native-ad binding. The same instance goes to the
       // populator and to the ad listener, so both act on one placeholder.
-      ShimmerFrameLayout smallAdView = (ShimmerFrameLayout) currentBinding.shimerlayoutparentview.k;
+      ShimmerFrameLayout smallAdView = currentBinding.shimerlayoutparentview.smalladView;
       NullChecks.checkNotNullValue("smalladView", smallAdView);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -419,7 +420,7 @@ public final class Continuek extends AppCompatActivity {
             }
          }
 
-         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.d_2(15, this), 5000L);
+         (new Handler(Looper.getMainLooper())).postDelayed(new IndexedRunnable(15, this), 5000L);
          currentBinding = this.binding;
          if (currentBinding != null) {
             View button = currentBinding.btnShare;

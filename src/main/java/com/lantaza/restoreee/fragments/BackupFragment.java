@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import app.data.Intrinsics;
 
-import com.google.android.gms.internal.ads.BackupBinding;
+import lantaza.restore.databinding.BackupBinding;
 import com.google.android.material.button.MaterialButton;
 
 import java.io.File;

@@ -8,11 +8,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.z2_2
+import app.listeners.IndexedTextWatcher
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import k2.FullscreenAdLoader
-import recycler.ItemLineDecoration as l_2
+import ads.FullscreenAdLoader
+import recycler.ItemLineDecoration
 import app.ui.list.ContactClickListener
 import app.ui.list.RestoreItemAdapter
 import lantaza.restore.R
@@ -58,13 +58,13 @@ class DeletedContactsFragment: Fragment(), ContactClickListener {
 
         binding!!.deletedContactsRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding!!.deletedContactsRecycler.addItemDecoration(
-            l_2(requireContext())
+            ItemLineDecoration(requireContext())
         )
         deletedContactsAdapter = RestoreItemAdapter(deletedContacts, this)
         binding!!.deletedContactsRecycler.adapter = deletedContactsAdapter
         refreshContacts()
 
-        binding!!.searchContacts.addTextChangedListener(z2_2(2, this))
+        binding!!.searchContacts.addTextChangedListener(IndexedTextWatcher(2, this))
         // Both buttons share one listener class, and the second argument selects which action
         // runs.
         binding!!.refresh.setOnClickListener(DeletedContactsClickListener(this,0))

@@ -2,12 +2,12 @@ package com.lantaza.restoreee.fragments
 
 import app.ui.list.RestoreItemAdapter
 import app.ui.list.WidgetClickListener
-import k2.FullscreenAdLoader as InterstitialAdHelper
+import ads.FullscreenAdLoader
 import android.app.Activity
 import android.os.Bundle
 import android.os.Environment
 import android.provider.ContactsContract
-import android.support.v4.media.FragmentMainBinding
+import lantaza.restore.databinding.FragmentMainBinding
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ class MainFragment : Fragment(), WidgetClickListener {
         MyApplication.sharedpreferencestime.getBoolean("lock", false)
         // The cast requires the fragment to be attached to an Activity; if the context is null or
         // not an Activity, it throws before any view is inflated.
-        InterstitialAdHelper(context as Activity).loadAd(getString(R.string.ADS_ADMOB_FULLSCREEN_ID))
+        FullscreenAdLoader(context as Activity).loadAd(getString(R.string.ADS_ADMOB_FULLSCREEN_ID))
 
         val view = inflater.inflate(R.layout.fragment_main, container, false)
         // Each lookup first stores its id here, so when a lookup returns null the exception at the

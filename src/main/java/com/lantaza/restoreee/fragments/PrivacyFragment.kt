@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.MaterialToolbar
-import databinding.FragmentPrivacyBinding
+import lantaza.restore.databinding.FragmentPrivacyBinding
 import androidx.navigation.fragment.NavHostFragment
 import lantaza.restore.R
 import views.ViewLookup

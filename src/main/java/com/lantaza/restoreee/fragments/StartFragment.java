@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.data.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.IndexedClickListener;
+import app.listeners.IndexedClickListener;
 
 import app.contacts.restore.NoOpClickListener;
 import app.contacts.restore.StartClickListener;
@@ -23,7 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import lantaza.restore.R;
 
-import viewholders.StartViewBinding;
+import lantaza.restore.databinding.StartViewBinding;
 
 /**
  * Start screen. Wires the scan, rate, share, privacy and exit buttons and the back arrow.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import adclient.AdsClient;
 import ads.AdmobAds;
-import bindings.ActivityContinueBinding;
+import lantaza.restore.databinding.ActivityContinueBinding;
 
 import java.time.Duration;
 
@@ -59,7 +59,7 @@ public class ContinuekTest {
         assertEquals("Contacts Backup", text(views.nativeAd.findViewById(R.id.ad_headline)));
         assertEquals("Keep a copy of your contacts.", text(views.nativeAd.findViewById(R.id.ad_body)));
         assertEquals("Open", text(views.nativeAd.findViewById(R.id.ad_call_to_action)));
-        assertEquals(View.GONE, views.shimerlayoutparentview.k.getVisibility());
+        assertEquals(View.GONE, views.shimerlayoutparentview.smalladView.getVisibility());
         assertEquals("Ad", text(views.bannerContainer.getChildAt(0)));
         AdmobAds ads = continuek.fullscreenAd;
         assertEquals(continuek.getString(R.string.ADS_ADMOB_FULLSCREEN_ID_Splash), ads.interstitialId);

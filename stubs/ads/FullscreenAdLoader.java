@@ -1,6 +1,6 @@
 // Stand-in for the app's interstitial loader over the Google Mobile Ads SDK (the SDK is not rebuilt):
 // showing the ad shows nothing and confirms at once.
-package k2;
+package ads;
 
 import android.app.Activity;
 

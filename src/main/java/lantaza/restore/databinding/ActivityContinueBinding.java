@@ -1,4 +1,4 @@
-package bindings;
+package lantaza.restore.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.c6_2;
 import com.lantaza.restoreee.custom.DotProgressBar;
 
 /**
@@ -29,13 +28,13 @@ public final class ActivityContinueBinding {
     public final LinearLayout linearLayoutLoading;
     public final FrameLayout nativeAd;
     public final FrameLayout nativeAdPEPkms;
-    public final c6_2 shimerlayoutparentview;
+    public final NativeAdCardBinding shimerlayoutparentview;
 
     public ActivityContinueBinding(ConstraintLayout root, FrameLayout adContainer, CardView adviewnative,
                                    RelativeLayout bannerContainer, TextView btnContinue, TextView btnExit,
                                    TextView btnRestore, TextView btnShare, DotProgressBar dotProgressBar,
                                    FrameLayout frameBanner, LinearLayout linearLayout, LinearLayout linearLayoutLoading,
-                                   FrameLayout nativeAd, FrameLayout nativeAdPEPkms, c6_2 shimerlayoutparentview) {
+                                   FrameLayout nativeAd, FrameLayout nativeAdPEPkms, NativeAdCardBinding shimerlayoutparentview) {
         this.root = root;
         this.adContainer = adContainer;
         this.adviewnative = adviewnative;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import com.lantaza.restoreee.activities.Continuek;
  * Delayed task shared by several screens; kind picks the action. 15 ends Continuek's loading row and
  * shows its buttons.
  */
-public final class d_2 implements Runnable {
+public final class IndexedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public IndexedRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

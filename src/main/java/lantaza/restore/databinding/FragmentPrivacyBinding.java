@@ -1,4 +1,4 @@
-package databinding;
+package lantaza.restore.databinding;
 
 import android.widget.TextView;
 

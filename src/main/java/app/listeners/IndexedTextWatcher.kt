@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package app.listeners
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -6,7 +6,7 @@ import com.lantaza.restoreee.fragments.DeletedContactsFragment
 
 // Text watcher shared by several screens; kind picks the action. 2 filters the deleted contacts by
 // name, from the full sorted copy.
-class z2_2(val kind: Int, val target: Any) : TextWatcher {
+class IndexedTextWatcher(val kind: Int, val target: Any) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package lantaza.restore.databinding;
 
 import android.widget.ImageView;
 import android.widget.ProgressBar;

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package ads;
 
 import android.view.View;
 
@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener shared by several screens; kind picks the action. 3 hides the native template of the
  * confirm dialog when no ad could be loaded.
  */
-public final class e_2 extends AdListener {
+public final class IndexedAdListener extends AdListener {
     public final Object helper;
     public final int kind;
     public final View target;
 
-    public e_2(Object helper, int kind, View target) {
+    public IndexedAdListener(Object helper, int kind, View target) {
         this.helper = helper;
         this.kind = kind;
         this.target = target;

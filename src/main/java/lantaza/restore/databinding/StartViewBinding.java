@@ -1,4 +1,4 @@
-package viewholders;
+package lantaza.restore.databinding;
 
 import android.widget.ImageView;
 import android.widget.ScrollView;

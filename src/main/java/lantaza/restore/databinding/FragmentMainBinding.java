@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package lantaza.restore.databinding;
 
 import android.widget.ImageView;
 

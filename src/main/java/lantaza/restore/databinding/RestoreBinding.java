@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package lantaza.restore.databinding;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
