@@ -3,13 +3,13 @@ package views;
 import android.view.View;
 
 /**
- * Looks up a binding's child view by id, as n4.h_2.o.
+ * Looks up a binding's child view by id, as ViewLookup.
  */
 public final class ViewFinder {
     private ViewFinder() {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        return n4.h_2.o(rootView, id);
+        return ViewLookup.findChildViewById(rootView, id);
     }
 }

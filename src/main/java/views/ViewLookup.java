@@ -1,15 +1,27 @@
 package views;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
- * Looks up a binding's child view by id, as n4.h_2.o.
+ * Looks up a binding's child view by id: the view with the id among the descendants of a
+ * ViewGroup's children, or null.
  */
 public final class ViewLookup {
     private ViewLookup() {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        return n4.h_2.o(rootView, id);
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 }

@@ -18,7 +18,7 @@ public final class ItemStack {
     }
 
     // Returns the last item, or null when there is none.
-    public final y7.a_2 peekLast() {
-        return items.isEmpty()? null : (y7.a_2) items.get(items.size() - 1);
+    public final StackItem peekLast() {
+        return items.isEmpty()? null : (StackItem) items.get(items.size() - 1);
     }
 }

@@ -43,6 +43,8 @@ public final class RolloutVariant extends RolloutVariantBase {
         StringBuilder builder = new StringBuilder("RolloutVariant{rolloutId=");
         builder.append(id);
         builder.append(", variantId=");
-        return a3.c_2.q(builder, variant, "}");
+        builder.append(variant);
+        builder.append("}");
+        return builder.toString();
     }
 }

@@ -28,6 +28,8 @@ import app.data.h0_2;
 
 import lantaza.restore.R;
 
+import views.ViewLookup;
+
 /**
  * One adapter serves three lists. The constructor that ran fixes kind, and kind picks the layout,
  * the holder type and the binding path. The items must match the listener's kind.
@@ -143,13 +145,13 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 int n = R.id.fileName;
                 // n always holds the ID of the last view checked, so the exception below names the
                 // first required view that came back null.
-                View view = n4.h_2.o(root, n);
+                View view = ViewLookup.findChildViewById(root, n);
                 if (view != null) {
                     n = R.id.path;
-                    View view2 = n4.h_2.o(root, n);
+                    View view2 = ViewLookup.findChildViewById(root, n);
                     if (view2 != null) {
                         n = R.id.profile_image;
-                        View view3 = n4.h_2.o(root, n);
+                        View view3 = ViewLookup.findChildViewById(root, n);
                         if (view3 != null) {
                             // The image is required even though binding only sets the two texts.
                             return new FileViewHolder(this, new ItemFileBinding((MaterialCardView) root, (TextView) view, (TextView) view2, (AppCompatImageView) view3));
@@ -166,16 +168,16 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact, viewGroup, false);
                 String string = "Missing required view with ID: ";
                 int n = R.id.fileName;
-                View view = n4.h_2.o(root, n);
+                View view = ViewLookup.findChildViewById(root, n);
                 if (view != null) {
                     n = R.id.phoneNumber;
-                    View view2 = n4.h_2.o(root, n);
+                    View view2 = ViewLookup.findChildViewById(root, n);
                     if (view2 != null) {
                         n = R.id.profile_image;
-                        View view3 = n4.h_2.o(root, n);
+                        View view3 = ViewLookup.findChildViewById(root, n);
                         if (view3 != null) {
                             n = R.id.restoreBtn;
-                            View view4 = n4.h_2.o(root, n);
+                            View view4 = ViewLookup.findChildViewById(root, n);
                             if (view4 != null) {
                                 // Contact and widget rows share ItemCardBinding through
                                 // constructors with different argument orders. Here the texts come
@@ -193,16 +195,16 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_widget, viewGroup, false);
                 String string = "Missing required view with ID: ";
                 int n = R.id.button;
-                View view = n4.h_2.o(root, n);
+                View view = ViewLookup.findChildViewById(root, n);
                 if (view != null) {
                     n = R.id.profile_image;
-                    View view2 = n4.h_2.o(root, n);
+                    View view2 = ViewLookup.findChildViewById(root, n);
                     if (view2 != null) {
                         n = R.id.subtitle;
-                        View view3 = n4.h_2.o(root, n);
+                        View view3 = ViewLookup.findChildViewById(root, n);
                         if (view3 != null) {
                             n = R.id.title;
-                            View view4 = n4.h_2.o(root, n);
+                            View view4 = ViewLookup.findChildViewById(root, n);
                             if (view4 != null) {
                                 // For widgets the button comes first and the title last, which is
                                 // the reverse of the contact order.

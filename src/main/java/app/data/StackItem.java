@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Item type held by ItemStack.
+ */
+public class StackItem {
+}
