@@ -12,7 +12,13 @@ import java.io.FileOutputStream;
 
 import app.data.KotlinChecks;
 
-import lifecycle.FragmentExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the backup screen. Action 0 starts a vCard export and any other value
@@ -74,13 +80,13 @@ public final class BackupClickListener implements View.OnClickListener {
                     progressBar.setVisibility(0);
                     // The export is tied to the fragment's view lifecycle owner, not to the
                     // fragment itself.
-                    FragmentExtensions.lifecycleScope(backupFragment.getViewLifecycleOwner()).launchWithLifecycle(new ExportContactsLauncher(backupFragment, str2, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportContactsLauncher(backupFragment, str2, null));
                     return;
                 }
                 default: {
                     int defaultIndex = BackupFragment.defaultIndex;
                     KotlinChecks.checkNotNullParameter("this$0", backupFragment);
-                    FragmentExtensions.findNavController(backupFragment).navigateUp();
+                    NavHostFragment.findNavController(backupFragment).navigateUp();
                     return;
                 }
             }

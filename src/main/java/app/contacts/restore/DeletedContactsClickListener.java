@@ -10,7 +10,12 @@ import app.data.KotlinChecks;
 import kotlinx.coroutines.Job;
 
 
-import lifecycle.FragmentExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 reloads the contact list. Any other value restores every listed contact behind a
@@ -56,7 +61,7 @@ public final class DeletedContactsClickListener implements View.OnClickListener 
                     }
                 }
                 // Storing the restore task in loadJob lets a later click cancel it the same way.
-                deletedContactsFragment.loadJob = FragmentExtensions.lifecycleScope(deletedContactsFragment.getViewLifecycleOwner()).launchWithLifecycle(new RestoreFilesTask(deletedContactsFragment, dialog, null));
+                deletedContactsFragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(deletedContactsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreFilesTask(deletedContactsFragment, dialog, null));
                 return;
             }
         }

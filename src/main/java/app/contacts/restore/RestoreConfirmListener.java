@@ -8,11 +8,12 @@ import lantaza.restore.databinding.RestoreBinding;
 import com.lantaza.restoreee.fragments.RestoreFragment;
 
 import app.data.KotlinChecks;
-import app.data.KotlinHelpers;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import lifecycle.FragmentExtensions;
 
 /**
  * Confirm-button handler for a restore. It shows the spinner, then imports the backup file at
@@ -42,6 +43,6 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         progressBar.setVisibility(0);
         // The import runs on the IO dispatcher, in the scope of the fragment's view
         // lifecycle owner.
-        KotlinHelpers.launch(FragmentExtensions.lifecycleScope(restoreFragment.getViewLifecycleOwner()), Dispatchers.getIO(), new ImportVcardFile(restoreFragment, position, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restoreFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImportVcardFile(restoreFragment, position, null));
     }
 }

@@ -9,12 +9,13 @@ import android.content.Context;
 import com.lantaza.restoreee.fragments.StartFragment;
 
 import app.data.KotlinChecks;
-import app.data.KotlinHelpers;
 
 
 import androidx.core.content.ContextCompat;
 
-import lifecycle.FragmentExtensions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.text.StringsKt;
 
 import lantaza.restore.R;
 
@@ -51,7 +52,7 @@ public final class StartClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", "Contacts Recovery App");
                 // trimIndent removes the leading blank line, so the shared text starts with the
                 // recommendation sentence.
-                intent.putExtra("android.intent.extra.TEXT", KotlinHelpers.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=lantaza.restore"));
+                intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=lantaza.restore"));
                 // The chooser makes the user pick a target app each time instead of using a saved
                 // default.
                 Intent createChooser = Intent.createChooser(intent, "Choose one");
@@ -68,7 +69,7 @@ public final class StartClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
-                FragmentExtensions.findNavController(startFragment).navigate(R.id.action_navigation_start_to_navigation_privacy, null);
+                NavHostFragment.findNavController(startFragment).navigate(R.id.action_navigation_start_to_navigation_privacy, null);
                 break;
             }
             default: {
