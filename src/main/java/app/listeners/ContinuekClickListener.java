@@ -44,8 +44,8 @@ public final class ContinuekClickListener implements View.OnClickListener {
                     int initialValue = Continuek.INITIAL_VALUE;
                     NullChecks.checkParameter("this$0", activity);
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT",
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             "Hey check out best video downloader at: https://play.google.com/store/apps/details?id="
                             + activity.getPackageName());
                     intent.setType("text/plain");
@@ -126,7 +126,7 @@ public final class ContinuekClickListener implements View.OnClickListener {
                     int initialValue = Continuek.INITIAL_VALUE;
                     NullChecks.checkParameter("this$0", activity);
                     String marketUrl = "market://details?id=" + activity.getPackageName();
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                     return;
                 }
             default:

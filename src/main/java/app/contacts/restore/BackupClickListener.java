@@ -76,8 +76,8 @@ public final class BackupClickListener implements View.OnClickListener {
                     KotlinChecks.checkNotNull(binding);
                     ProgressBar progressBar = binding.progressBar;
                     KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
-                    // 0 is View.VISIBLE. The spinner stays up until the export hides it.
-                    progressBar.setVisibility(0);
+                    // The spinner stays up until the export hides it.
+                    progressBar.setVisibility(View.VISIBLE);
                     // The export is tied to the fragment's view lifecycle owner, not to the
                     // fragment itself.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportContactsLauncher(backupFragment, str2, null));

@@ -1,5 +1,6 @@
 package app.contacts.restore;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -61,12 +62,12 @@ public final class BackupCompleteCoroutine extends SuspendLambda implements Func
         KotlinChecks.checkNotNull(binding);
         ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
-        // 8 is View.GONE, so the bar also stops taking layout space.
-        progressBar.setVisibility(8);
+        // GONE, not INVISIBLE, so the bar also stops taking layout space.
+        progressBar.setVisibility(View.GONE);
 
-        // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
+        // requireContext throws if the fragment is no longer
         // attached.
-        Toast.makeText(backupFragment.requireContext(), (this.failed ? "Backup Failed. Path: " : "Backup Successful. Path: ") + this.path, 0).show();
+        Toast.makeText(backupFragment.requireContext(), (this.failed ? "Backup Failed. Path: " : "Backup Successful. Path: ") + this.path, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -78,11 +78,10 @@ public final class RecoverContactAction implements ConfirmCallback {
                 throw null;
             }
             adapter.notifyDataSetChanged();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(deletedContactsFragment.getActivity(), "Contact Recovered", 1).show();
+            Toast.makeText(deletedContactsFragment.getActivity(), "Contact Recovered", Toast.LENGTH_LONG).show();
         } catch (OperationApplicationException | RemoteException e) {
             e.printStackTrace();
-            Toast.makeText(deletedContactsFragment.getActivity(), "Contact not Recovered", 1).show();
+            Toast.makeText(deletedContactsFragment.getActivity(), "Contact not Recovered", Toast.LENGTH_LONG).show();
         }
         this.dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package app.contacts.restore;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import lantaza.restore.databinding.RestoreBinding;
@@ -40,7 +41,7 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         KotlinChecks.checkNotNull(binding);
         ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // The import runs on the IO dispatcher, in the scope of the fragment's view
         // lifecycle owner.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restoreFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImportVcardFile(restoreFragment, position, null));

@@ -1,5 +1,6 @@
 package app.contacts.restore;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -55,12 +56,12 @@ public final class RestoreDoneCoroutine extends SuspendLambda implements Functio
         KotlinChecks.checkNotNull(binding);
         ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // The message is built before selectedItem is reset, so it shows this import's count, e.g.
         // "Successfully Restored 5 contacts!". The reset makes the next import start from zero.
         String str = "Successfully Restored " + restoreFragment.selectedItem + " contacts!";
         restoreFragment.selectedItem = 0;
-        Toast.makeText(restoreFragment.requireContext(), str, 0).show();
+        Toast.makeText(restoreFragment.requireContext(), str, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

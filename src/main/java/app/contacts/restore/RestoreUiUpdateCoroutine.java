@@ -1,5 +1,6 @@
 package app.contacts.restore;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Fun
         ProgressBar progressBar = binding.progressBar;
         KotlinChecks.checkNotNullExpressionValue("progressBar", progressBar);
         // The spinner is hidden on both branches.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         // Any count above zero shows the list and the select prompt. Zero or a negative count
         // shows only the empty view.
@@ -81,35 +82,35 @@ public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Fun
             KotlinChecks.checkNotNull(binding2);
             RecyclerView recyclerView = binding2.backupFilesRecycler;
             KotlinChecks.checkNotNullExpressionValue("backupFilesRecycler", recyclerView);
-            // 0 is VISIBLE and 8 is GONE. Each branch sets all three views, so the list and
+            // Each branch sets all three views, so the list and
             // emptyView never show together.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             RestoreBinding binding3 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding3);
             TextView textView = binding3.selectFile;
             KotlinChecks.checkNotNullExpressionValue("selectFile", textView);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             RestoreBinding binding4 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding4);
             TextView textView2 = binding4.emptyView;
             KotlinChecks.checkNotNullExpressionValue("emptyView", textView2);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             RestoreBinding binding5 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding5);
             RecyclerView recyclerView2 = binding5.backupFilesRecycler;
             KotlinChecks.checkNotNullExpressionValue("backupFilesRecycler", recyclerView2);
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
             RestoreBinding binding6 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding6);
             TextView textView3 = binding6.selectFile;
             KotlinChecks.checkNotNullExpressionValue("selectFile", textView3);
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             RestoreBinding binding7 = restoreFragment.binding;
             KotlinChecks.checkNotNull(binding7);
             TextView textView4 = binding7.emptyView;
             KotlinChecks.checkNotNullExpressionValue("emptyView", textView4);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

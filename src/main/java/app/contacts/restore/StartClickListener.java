@@ -47,12 +47,12 @@ public final class StartClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "Contacts Recovery App");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Contacts Recovery App");
                 // trimIndent removes the leading blank line, so the shared text starts with the
                 // recommendation sentence.
-                intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=lantaza.restore"));
+                intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=lantaza.restore"));
                 // The chooser makes the user pick a target app each time instead of using a saved
                 // default.
                 Intent createChooser = Intent.createChooser(intent, "Choose one");

@@ -148,8 +148,7 @@ class MainFragment : Fragment(), WidgetClickListener {
                                     binding!!.widgetViewPager.setOffscreenPageLimit(1)
                                     widgetPagerAdapter = RestoreItemAdapter(pageItems, this)
                                     binding!!.widgetViewPager.setAdapter(widgetPagerAdapter)
-                                    // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-                                    binding!!.widgetViewPager.setOrientation(0)
+                                    binding!!.widgetViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                                     binding!!.widgetViewPager.setCurrentItem(DEFAULT_PAGE)
 
                                     // Counts aggregated Contacts rows, not raw contacts; a null
