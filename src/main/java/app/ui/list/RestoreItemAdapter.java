@@ -24,7 +24,7 @@ import model.RestoreFileEntry;
 import model.WidgetItem;
 
 
-import app.data.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lantaza.restore.R;
 
@@ -42,8 +42,8 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
 
     public RestoreItemAdapter(ArrayList arrayList, FileClickListener fileClickListener) {
         kind = 0;
-        h0_2.j("fileList", arrayList);
-        h0_2.j("listener", fileClickListener);
+        Intrinsics.checkNotNullParameter(arrayList, "fileList");
+        Intrinsics.checkNotNullParameter(fileClickListener, "listener");
         // The caller's list is stored by reference, so later changes to it show up in the adapter.
         items = arrayList;
         listener = fileClickListener;
@@ -51,16 +51,16 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
 
     public RestoreItemAdapter(ArrayList arrayList, ContactClickListener itemClickListener) {
         kind = 1;
-        h0_2.j("contactList", arrayList);
-        h0_2.j("listener", itemClickListener);
+        Intrinsics.checkNotNullParameter(arrayList, "contactList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
         items = arrayList;
         listener = itemClickListener;
     }
 
     public RestoreItemAdapter(ArrayList arrayList, WidgetClickListener itemClickListener) {
         kind = 2;
-        h0_2.j("widgetList", arrayList);
-        h0_2.j("listener", itemClickListener);
+        Intrinsics.checkNotNullParameter(arrayList, "widgetList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
         items = arrayList;
         listener = itemClickListener;
     }
@@ -79,7 +79,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
             case 0: {
                 var fileViewHolder = (FileViewHolder) holder;
                 var restoreFileEntry = (RestoreFileEntry) items.get(n);
-                h0_2.j("file", restoreFileEntry);
+                Intrinsics.checkNotNullParameter(restoreFileEntry, "file");
                 var fileBinding = fileViewHolder.binding;
                 fileBinding.fileName.setText(restoreFileEntry.name);
                 fileBinding.path.setText(restoreFileEntry.path);
@@ -88,11 +88,11 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
             case 1: {
                 var contactViewHolder = (ContactViewHolder) holder;
                 var deletedContact  = (DeletedContact) items.get(n);
-                h0_2.j("contact", deletedContact);
-                var contactBinding = (ItemCardBinding) contactViewHolder.binding;
+                Intrinsics.checkNotNullParameter(deletedContact, "contact");
+                var contactBinding = contactViewHolder.binding;
                 contactBinding.title.setText(deletedContact.name);
                 var textView = contactBinding.subtitle;
-                h0_2.i("phoneNumber", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "phoneNumber");
                 var phoneNumber = deletedContact.phoneNumber;
                 // An empty phone number hides the subtitle with GONE, so it takes no space. Any
                 // non-empty number is shown.
@@ -103,8 +103,8 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
             default: {
                 var widgetViewHolder = (WidgetViewHolder) holder;
                 var widgetItem = (WidgetItem) items.get(n);
-                h0_2.j("widget", widgetItem);
-                var widgetBinding = (ItemCardBinding) widgetViewHolder.binding;
+                Intrinsics.checkNotNullParameter(widgetItem, "widget");
+                var widgetBinding = widgetViewHolder.binding;
                 // Color.parseColor throws IllegalArgumentException on a malformed string.
                 // accentColor and backgroundColor must be valid colors such as "#RRGGBB".
                 widgetBinding.image.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(widgetItem.accentColor)));
@@ -114,7 +114,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 String string;
                 // The Restore card labels its count as files: a count of 5 gives "5 Files". Other
                 // cards use the count plus the subtitle, so 3 with subtitle "X" gives "3 X".
-                if (h0_2.a(widgetItem.title, "Restore")) {
+                if (Intrinsics.areEqual(widgetItem.title, "Restore")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(widgetItem.count);
                     sb.append(" Files");
@@ -137,7 +137,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (kind) {
             case 0: {
-                h0_2.j("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The view is inflated with attachToRoot false, because RecyclerView attaches item
                 // views itself.
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file, viewGroup, false);
@@ -164,7 +164,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(string.concat(resourceName));
             }
             case 1: {
-                h0_2.j("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact, viewGroup, false);
                 String string = "Missing required view with ID: ";
                 int n = R.id.fileName;
@@ -191,7 +191,7 @@ public final class RestoreItemAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(string.concat(resourceName));
             }
             default: {
-                h0_2.j("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_widget, viewGroup, false);
                 String string = "Missing required view with ID: ";
                 int n = R.id.button;

@@ -7,7 +7,7 @@ import com.lantaza.restoreee.fragments.MainFragment;
 
 import lantaza.restore.databinding.ItemCardBinding;
 
-import app.data.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lantaza.restore.R;
 
@@ -31,7 +31,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.Recycle
     // Positions 0, 1 and 2 open the deleted contacts, backup and restore screens.
     @Override
     public final void onClick(View view) {
-        h0_2.j("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         var widgetClickListener = (WidgetClickListener) adapter.listener;
         // Any value other than 0, 1 or 2 leaves the screen unchanged.
         int c = getAdapterPosition();
@@ -43,7 +43,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.Recycle
           var navController = mainFragment.navController;
           // A missing navController always ends in an exception. It is never skipped silently.
           if (navController == null) {
-              h0_2.U("navController");
+              Intrinsics.throwUninitializedPropertyAccessException("navController");
               throw null;
           }
           navController.navigate(R.id.action_navigation_main_to_navigation_deleted_contacts, null);
@@ -53,7 +53,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.Recycle
             bundle.putInt("ContactsCount", mainFragment.contactCount);
             var navController = mainFragment.navController;
             if (navController == null) {
-                h0_2.U("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             navController.navigate(R.id.action_navigation_main_to_navigation_backup, bundle);
@@ -63,7 +63,7 @@ public final class WidgetViewHolder extends androidx.recyclerview.widget.Recycle
             }
            var navController = mainFragment.navController;
            if (navController == null) {
-               h0_2.U("navController");
+               Intrinsics.throwUninitializedPropertyAccessException("navController");
                throw null;
            }
            navController.navigate(R.id.action_navigation_main_to_navigation_restore, null);

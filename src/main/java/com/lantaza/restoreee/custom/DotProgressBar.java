@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import ui.anim.IndexedUpdateListener;
 
-import app.data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public final class DotProgressBar extends FrameLayout {
 
     public DotProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Calculate dot margin and size based on screen density (dpi)
         float dpi = getContext().getResources().getDisplayMetrics().densityDpi;
         // At 480 dpi the factor is 3, so the margin is 12 px and dotSize is 36 px, making each dot

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import app.data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lantaza.restore.databinding.BackupBinding;
 import com.google.android.material.button.MaterialButton;
@@ -64,7 +64,7 @@ public final class BackupFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflated = inflater.inflate(R.layout.fragment_backup, container, false);
         // i always holds the ID being looked up. If a lookup returns null, the failure path below
@@ -132,27 +132,27 @@ public final class BackupFragment extends Fragment {
 
                                                                 // Set visibility of texts based on the count of contacts
                                                                 if (contactsCount > 0) {
-                                                                    ((TextView) binding.emptyView).setVisibility(View.GONE);
+                                                                    binding.emptyView.setVisibility(View.GONE);
                                                                     // A count above zero shows the backup text, which is
                                                                     // the only one of the two with a click listener.
                                                                     // Zero or negative counts show the empty message
                                                                     // instead. Exactly one of the two is visible.
-                                                                    Intrinsics.checkNotNullExpressionValue("backupText", binding.backupText);
-                                                                    ((TextView) binding.backupText).setVisibility(View.VISIBLE);
+                                                                    Intrinsics.checkNotNullExpressionValue(binding.backupText, "backupText");
+                                                                    binding.backupText.setVisibility(View.VISIBLE);
                                                                 } else {
-                                                                    ((TextView) binding.backupText).setVisibility(View.GONE);
-                                                                    Intrinsics.checkNotNullExpressionValue("emptyView", binding.emptyView);
-                                                                    ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
+                                                                    binding.backupText.setVisibility(View.GONE);
+                                                                    Intrinsics.checkNotNullExpressionValue(binding.emptyView, "emptyView");
+                                                                    binding.emptyView.setVisibility(View.VISIBLE);
                                                                 }
 
                                                                 // Setup click listeners
-                                                                ((TextView) binding.backupText).setOnClickListener(new BackupClickListener(this, 0));
-                                                                ((ImageView) binding.navigateBack).setOnClickListener(new BackupClickListener(this, 1));
+                                                                binding.backupText.setOnClickListener(new BackupClickListener(this, 0));
+                                                                binding.navigateBack.setOnClickListener(new BackupClickListener(this, 1));
 
                                                                 // This is the inflated ConstraintLayout, returned as
                                                                 // the fragment's view.
-                                                                ConstraintLayout root = (ConstraintLayout) binding.root;
-                                                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                ConstraintLayout root = binding.root;
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }

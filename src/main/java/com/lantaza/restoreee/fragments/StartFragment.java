@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import app.data.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import app.listeners.IndexedClickListener;
@@ -45,7 +45,7 @@ public final class StartFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.fragment_start, container, false);
         // i always holds the ID being looked up, so the failure path can name the view that was
         // missing.
@@ -103,15 +103,15 @@ public final class StartFragment extends Fragment {
                                                     // instance.
                                                     NavController controller = NavHostFragment.findNavController(StartFragment.this);
 
-                                                    ((MaterialButton) binding.scan).setOnClickListener(new IndexedClickListener(6, controller));
-                                                    ((ImageView) binding.navigateBack).setOnClickListener(new StartClickListener(StartFragment.this, 0));
-                                                    ((MaterialButton) binding.rate).setOnClickListener(new NoOpClickListener());
-                                                    ((MaterialButton) binding.share).setOnClickListener(new StartClickListener(StartFragment.this, 1));
-                                                    ((MaterialButton) binding.privacy).setOnClickListener(new StartClickListener(StartFragment.this, 2));
-                                                    ((MaterialButton) binding.exit).setOnClickListener(new StartClickListener(StartFragment.this, 3));
+                                                    binding.scan.setOnClickListener(new IndexedClickListener(6, controller));
+                                                    binding.navigateBack.setOnClickListener(new StartClickListener(StartFragment.this, 0));
+                                                    binding.rate.setOnClickListener(new NoOpClickListener());
+                                                    binding.share.setOnClickListener(new StartClickListener(StartFragment.this, 1));
+                                                    binding.privacy.setOnClickListener(new StartClickListener(StartFragment.this, 2));
+                                                    binding.exit.setOnClickListener(new StartClickListener(StartFragment.this, 3));
 
-                                                    ScrollView root = (ScrollView) binding.root;
-                                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                    ScrollView root = binding.root;
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
