@@ -42,7 +42,6 @@ public final class BackupClickListener implements View.OnClickListener {
 
             switch (action) {
                 case 0: {
-                    int defaultIndex = BackupFragment.defaultIndex;
                     KotlinChecks.checkNotNullParameter("this$0", backupFragment);
                     // The name embeds the current time in milliseconds, e.g.
                     // contacts_1700000000000.vcf, so later backups get new names unless two are
@@ -84,7 +83,6 @@ public final class BackupClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    int defaultIndex = BackupFragment.defaultIndex;
                     KotlinChecks.checkNotNullParameter("this$0", backupFragment);
                     NavHostFragment.findNavController(backupFragment).navigateUp();
                     return;

@@ -19,8 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Runs after a backup finishes. It hides the progress bar and shows the saved file path in a
  * toast that tells whether every contact was written.
@@ -54,7 +52,6 @@ public final class BackupCompleteCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(obj);
 
         BackupFragment backupFragment = this.fragment;

@@ -37,13 +37,11 @@ public final class DeletedContactsClickListener implements View.OnClickListener 
         DeletedContactsFragment deletedContactsFragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultIndex = DeletedContactsFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter("this$0", deletedContactsFragment);
                 deletedContactsFragment.refreshContacts();
                 return;
             }
             default: {
-                int defaultIndex = DeletedContactsFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter("this$0", deletedContactsFragment);
                 // The message starts at zero of the current list size, e.g. "0/12 Restoring
                 // files..". setCancelable(false) keeps back presses and outside taps from closing

@@ -10,7 +10,6 @@ import com.lantaza.restoreee.fragments.RestoreFragment;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = RestoreFragment.DEFAULT_INDEX;
         dialogInterface.dismiss();
     }
 }

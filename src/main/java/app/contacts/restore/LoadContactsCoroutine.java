@@ -25,8 +25,6 @@ import model.DeletedContact;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Fills the fragment's contacts list with the raw contacts matching its selection, each paired
  * with a phone number.
@@ -54,7 +52,6 @@ public final class LoadContactsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(obj);
 
         DeletedContactsFragment deletedContactsFragment = this.fragment;

@@ -10,6 +10,5 @@ import com.lantaza.restoreee.fragments.StartFragment;
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int defaultIndex = StartFragment.defaultIndex;
     }
 }

@@ -26,8 +26,6 @@ import model.DeletedContact;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Undeletes one raw contact by id and returns whether it was undeleted. Unlike
  * RecoverContactAction, it leaves the list and the UI untouched.
@@ -58,7 +56,6 @@ public final class RecoverContactCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(obj);
 
         Fragment hostFragment = this.fragment;

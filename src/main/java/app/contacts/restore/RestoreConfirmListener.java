@@ -33,7 +33,6 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int position = this.position;
-        int defaultIndex = RestoreFragment.DEFAULT_INDEX;
         RestoreFragment restoreFragment = this.fragment;
         KotlinChecks.checkNotNullParameter("this$0", restoreFragment);
 

@@ -20,8 +20,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Runs after an import. It hides the spinner and reports how many contacts were restored.
  */
@@ -48,7 +46,6 @@ public final class RestoreDoneCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(obj);
 
         RestoreFragment restoreFragment = this.fragment;

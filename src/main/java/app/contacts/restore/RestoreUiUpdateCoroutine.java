@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Updates the restore screen after the backup files are listed. count decides whether the list or
  * the empty view is shown.
@@ -55,7 +53,6 @@ public final class RestoreUiUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(obj);
 
         RestoreFragment restoreFragment = this.fragment;

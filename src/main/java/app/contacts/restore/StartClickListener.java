@@ -39,13 +39,11 @@ public final class StartClickListener implements View.OnClickListener {
         Fragment startFragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
                 startFragment.requireActivity().onBackPressed();
                 break;
             }
             case 1: {
-                int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -67,13 +65,11 @@ public final class StartClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
                 NavHostFragment.findNavController(startFragment).navigate(R.id.action_navigation_start_to_navigation_privacy, null);
                 break;
             }
             default: {
-                int defaultIndex = StartFragment.defaultIndex;
                 KotlinChecks.checkNotNullParameter("this$0", startFragment);
                 // finish closes the whole activity, while action 0 goes through the normal back
                 // handling.
