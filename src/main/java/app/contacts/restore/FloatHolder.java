@@ -2,12 +2,12 @@ package app.contacts.restore;
 
 import android.view.View;
 
-import holders.ValueHolder;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Immutable holder for a single float, exposed as a ValueHolder.
+ * Immutable holder for a single float, used as ViewPager2's page transformer.
  */
-public final class FloatHolder implements ValueHolder {
+public final class FloatHolder implements ViewPager2.PageTransformer {
     public final float value;
 
     public FloatHolder(float value) {
